@@ -1,0 +1,25 @@
+package ads.banner;
+
+import com.google.android.gms.internal.ads.qc0;
+
+/**
+ * Resumes the owner's ad controller. An IllegalStateException goes to qc0 with the call name as
+ * tag and does not escape run().
+ */
+public final class ResumeTask implements Runnable {
+    public final BaseAdView owner;
+
+    public ResumeTask(BaseAdView baseAdView) {
+        this.owner = baseAdView;
+    }
+
+    @Override
+    public final void run() {
+        BaseAdView baseAdView = this.owner;
+        try {
+            baseAdView.controller.resume();
+        } catch (IllegalStateException e) {
+            qc0.c(baseAdView.getContext()).b(e, "BaseAdView.resume");
+        }
+    }
+}
