@@ -1948,6 +1948,20 @@ public class NinjaDatabase extends SQLiteOpenHelper {
      * bounty is a single column shared by all six cities. Every setCityBounty method overwrites it
      * together with its own city value.
      */
+    public boolean setWantedLevel(String user, String clan, int bounty) {
+        SQLiteDatabase db = this.getWritableDatabase();
+
+        ContentValues contentValues = new ContentValues();
+        contentValues.put("bounty", bounty);
+
+        long result = db.update("cityalignment", contentValues, "username=? AND clan=?", new String[]{user, clan});
+        if (result == -1) {
+            return false;
+        } else {
+            return true;
+        }
+    }
+
     public boolean setCityBountyEltriel(String user, String clan, int bounty, int eltriel) {
         SQLiteDatabase db = this.getWritableDatabase();
 
@@ -2119,6 +2133,13 @@ public class NinjaDatabase extends SQLiteOpenHelper {
     public Cursor getMaxXp(String username, String clan) {
         SQLiteDatabase logindb = this.getWritableDatabase();
         return logindb.rawQuery("select Xp,MaxXp From users " +
+                        "Where username=? And clan=?"
+                , new String[]{username, clan});
+    }
+
+    public Cursor getDay(String username, String clan) {
+        SQLiteDatabase logindb = this.getWritableDatabase();
+        return logindb.rawQuery("select Day From users " +
                         "Where username=? And clan=?"
                 , new String[]{username, clan});
     }

@@ -69,6 +69,14 @@ public class GlobalName extends Application {
      */
     public int selectedTab;
     public int turn;
+    /**
+     * Main_village clears this on create; nothing reads it.
+     */
+    public int shopState;
+    /**
+     * ingameshop sets this to 1 once a purchase is granted, and back to 0 when a tile is picked.
+     */
+    public int purchaseHandled;
 
     public int getTutorialStep() {
         return tutorialStep;
@@ -285,6 +293,18 @@ public class GlobalName extends Application {
         selectedTab = i;
     }
 
+    public void setShopState(int s) {
+        shopState = s;
+    }
+
+    public int getPurchaseHandled() {
+        return purchaseHandled;
+    }
+
+    public void setPurchaseHandled(int p) {
+        purchaseHandled = p;
+    }
+
     public String getUsername() {
         return username;
     }
@@ -307,6 +327,22 @@ public class GlobalName extends Application {
 
     public String getLastSceneTag() {
         return lastSceneTag;
+    }
+
+    public String getAvatarUrl() {
+        return avatarUrl;
+    }
+
+    public String getVillageName() {
+        return villageName;
+    }
+
+    public String getClanName() {
+        return clanName;
+    }
+
+    public String getDisplayName() {
+        return displayName;
     }
 
     //Setters
