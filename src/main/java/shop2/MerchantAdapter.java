@@ -95,7 +95,7 @@ public class MerchantAdapter extends ArrayAdapter {
         ImageView inventoryitem = view.findViewById(R.id.imagezel);
         Button buy = view.findViewById(R.id.Buy);
         //getting the current merchant item of specified position
-        final MerchantInfoRecord merchantInfoRecord = (MerchantInfoRecord) this.items.get(position);
+        final ShopItem merchantInfoRecord = (ShopItem) this.items.get(position);
 
         //Setting details to the textviews from our merchant item
         merchantName.setText(merchantInfoRecord.getName());
@@ -236,7 +236,7 @@ public class MerchantAdapter extends ArrayAdapter {
             @Override
             public void onClick(View v) {
                 // The refresh flag is set on every click, before any check passes.
-                session.setRefresh(1);
+                session.setMissionStep(1);
                 String costn = String.valueOf(buycost.getText());
                 String[] costnumber = costn.split("Buy Cost: ");
                 String costname = costnumber[0];
@@ -245,7 +245,7 @@ public class MerchantAdapter extends ArrayAdapter {
                 int buy = seekbar.getProgress();
                 // The first column of the location row is the code; with no row it stays 0, which
                 // maps to no town.
-                Cursor tiers = database.queryLocation(session.getPlayerName(), session.getSaveSlot());
+                Cursor tiers = database.getLocation(session.getUsername(), session.getPassword());
                 int locationCode=0;
                 if (tiers.moveToFirst()){
                     locationCode= tiers.getInt(0);
@@ -272,9 +272,12 @@ public class MerchantAdapter extends ArrayAdapter {
                 else if (locationCode == 5){
                     location = "Zhenfar";
                 }
+                else if (locationCode > 8000){
+                    location = "Traveler_Merchant";
+                }
                 // A zero total, from a zero amount or a zero unit price, is refused here.
                 if (costamount > 0){
-                    Cursor currency = database.queryCurrency(session.getPlayerName(), session.getSaveSlot());
+                    Cursor currency = database.getMoney(session.getUsername(), session.getPassword());
                     if (currency.moveToFirst()){
                         int currencyamount = Integer.parseInt(currency.getString( 0));
 
@@ -287,21 +290,21 @@ public class MerchantAdapter extends ArrayAdapter {
                             // The merchant row is matched on every attribute. val here and valu in
                             // the update and delete calls are parsed from the same text, so they
                             // are equal.
-                            Cursor currentamount = database.queryMerchantItem(session.getPlayerName(), session.getSaveSlot(), itemname,giveweight,buycos,durnumber, tiern+"", slot,location, armorValue, damageValue, ty, val);
+                            Cursor currentamount = database.getShopItemCount(session.getUsername(), session.getPassword(), itemname,giveweight,buycos,durnumber, tiern+"", slot,location, armorValue, damageValue, ty, val);
                             // This call passes durability before weight; the inventory update and
                             // insert below pass weight first.
-                            Cursor selling = database.queryInventoryItem(session.getPlayerName(), session.getSaveSlot(), itemname,durnumber,giveweight,soldcost, tiern+"", slot, armorValue, damageValue, val);
+                            Cursor selling = database.getInventoryItemCount(session.getUsername(), session.getPassword(), itemname,durnumber,giveweight,soldcost, tiern+"", slot, armorValue, damageValue, val);
                             if (currentamount.moveToFirst()){
                                 // The first column is the merchant's count. Buying all of it
                                 // deletes the row, and buying fewer lowers it, e.g. 5 - 2 = 3.
                                 int buyItems = currentamount.getInt(0);
                                 if (buyItems == buy){
-                                    Cursor finish = database.deleteMerchantItem(session.getPlayerName(), session.getSaveSlot(), itemname,giveweight,buycos,durnumber, tiern+"", slot,location, armorValue, damageValue, ty, valu, buyItems);
+                                    Cursor finish = database.deleteShopItem(session.getUsername(), session.getPassword(), itemname,giveweight,buycos,durnumber, tiern+"", slot,location, armorValue, damageValue, ty, valu, buyItems);
                                     finish.moveToFirst();
 
                                 }
                                 else if (buyItems > buy){
-                                    Boolean finish = database.updateMerchantItem(session.getPlayerName(), session.getSaveSlot(), itemname,giveweight,buycos,durnumber, tiern+"", slot,location, armorValue, damageValue, ty, valu, buyItems-buy);
+                                    Boolean finish = database.updateShopItemCount(session.getUsername(), session.getPassword(), itemname,giveweight,buycos,durnumber, tiern+"", slot,location, armorValue, damageValue, ty, valu, buyItems-buy);
                                 }
 
                             }
@@ -310,11 +313,11 @@ public class MerchantAdapter extends ArrayAdapter {
                             if (selling.moveToFirst()){
                                 int sellItems = selling.getInt(0);
                                 if (sellItems > 0){
-                                    Boolean finish = database.updateInventoryItem(session.getPlayerName(), session.getSaveSlot(), itemname,giveweight,soldcost,durnumber, tiern+"", slot, armorValue, damageValue, ty, valu, sellItems+buy);
+                                    Boolean finish = database.updateInventoryItemCount(session.getUsername(), session.getPassword(), itemname,giveweight,soldcost,durnumber, tiern+"", slot, armorValue, damageValue, ty, valu, sellItems+buy);
                                 }
                             }
                             else{
-                                Boolean finish = database.insertInventoryItem(session.getPlayerName(), session.getSaveSlot(), itemname,giveweight,soldcost,durnumber, tiern+"", slot,0, armorValue, damageValue, ty, valu, buy);
+                                Boolean finish = database.insertInventoryItem(session.getUsername(), session.getPassword(), itemname,giveweight,soldcost,durnumber, tiern+"", slot,0, armorValue, damageValue, ty, valu, buy);
                             }
 
 
@@ -322,16 +325,16 @@ public class MerchantAdapter extends ArrayAdapter {
                             // This is never negative, since the total was checked against the
                             // balance above.
                             int newcost =  currencyamount-costamount;
-                            Boolean finish = database.updateCurrency(session.getPlayerName(), session.getSaveSlot(), newcost);
+                            Boolean finish = database.setMoney(session.getUsername(), session.getPassword(), newcost);
                             // Navigation happens only when the currency update reports success.
                             if (finish){
-                                Cursor turn= database.queryLocation(session.getPlayerName(), session.getSaveSlot());
+                                Cursor turn= database.getLocation(session.getUsername(), session.getPassword());
                                 turn.moveToFirst();
                                 int max = turn.getInt(0);
                                 Intent intent;
                                 //past 8000 the merchant leaves and the player returns to the map
                                 if (max > 8000){
-                                    session.setRefresh(1);
+                                    session.setMissionStep(1);
                                     intent= new Intent(view.getContext(), map.class);
                                     showToast("Merchant is gone",view.getContext(),view);
                                 }

@@ -234,6 +234,9 @@ public class ShopItemAdapter extends ArrayAdapter {
                 else if (u == 5){
                     place = "Zhenfar";
                 }
+                else if (u > 8000){
+                    place = "Traveler_Merchant";
+                }
                 // An amount of 0 gives a total of 0, which is rejected with a toast.
                 if (valuez > 0) {
                     Cursor z = database.getMoney(appState.getUsername(),appState.getPassword());

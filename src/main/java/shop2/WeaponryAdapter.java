@@ -221,7 +221,7 @@ public class WeaponryAdapter extends ArrayAdapter {
             @Override
             public void onClick(View v) {
                 // The refresh flag is set on every click, before any check passes.
-                session.setRefresh(1);
+                session.setMissionStep(1);
                 String costn = String.valueOf(buycost.getText());
                 String[] costnumber = costn.split("Buy Cost: ");
                 String costname = costnumber[0];
@@ -229,7 +229,7 @@ public class WeaponryAdapter extends ArrayAdapter {
                 int buy = seekbar.getProgress();
                 // With no location row the code stays 0, which maps to no town and leaves location
                 // empty.
-                Cursor tiers = database.queryLocation(session.getPlayerName(), session.getSaveSlot());
+                Cursor tiers = database.getLocation(session.getUsername(), session.getPassword());
                 int locationCode=0;
                 if (tiers.moveToFirst()) {
                     locationCode = tiers.getInt(0);
@@ -254,9 +254,12 @@ public class WeaponryAdapter extends ArrayAdapter {
                 else if (locationCode == 5){
                     location = "Zhenfar";
                 }
+                else if (locationCode > 8000){
+                    location = "Traveler_Merchant";
+                }
                 // A zero total, from a zero amount or a zero unit price, is refused here.
                 if (costamount > 0){
-                    Cursor currency = database.queryCurrency(session.getPlayerName(), session.getSaveSlot());
+                    Cursor currency = database.getMoney(session.getUsername(), session.getPassword());
                     if (currency.moveToFirst()){
                         int currencyamount = Integer.parseInt(currency.getString( 0));
 
@@ -268,21 +271,21 @@ public class WeaponryAdapter extends ArrayAdapter {
                             int soldcost=buycos-discount25;
                             // Slot 1 and armor 0 are part of the match, so a weapon only matches
                             // rows stored with those values.
-                            Cursor currentamount = database.queryMerchantItem(session.getPlayerName(), session.getSaveSlot(), itemname,giveweight,buycos,durnumber, tiern+"", 1,location, 0, damages, ty, val);
+                            Cursor currentamount = database.getShopItemCount(session.getUsername(), session.getPassword(), itemname,giveweight,buycos,durnumber, tiern+"", 1,location, 0, damages, ty, val);
                             // This call passes durability before weight; the inventory update and
                             // insert below pass weight first.
-                            Cursor selling = database.queryInventoryItem(session.getPlayerName(), session.getSaveSlot(), itemname,durnumber,giveweight,soldcost, tiern+"", 1, 0, damages, val);
+                            Cursor selling = database.getInventoryItemCount(session.getUsername(), session.getPassword(), itemname,durnumber,giveweight,soldcost, tiern+"", 1, 0, damages, val);
                             if (currentamount.moveToFirst()){
                                 // The first column is the merchant's count. Buying all of it
                                 // deletes the row, and buying fewer lowers it, e.g. 5 - 2 = 3.
                                 int buyItems = currentamount.getInt(0);
                                 if (buyItems == buy){
-                                    Cursor finish = database.deleteMerchantItem(session.getPlayerName(), session.getSaveSlot(), itemname,giveweight,buycos,durnumber, tiern+"", 1,location, 0, damages, ty, valu, buyItems);
+                                    Cursor finish = database.deleteShopItem(session.getUsername(), session.getPassword(), itemname,giveweight,buycos,durnumber, tiern+"", 1,location, 0, damages, ty, valu, buyItems);
                                     finish.moveToFirst();
 
                                 }
                                 else if (buyItems > buy){
-                                    Boolean finish = database.updateMerchantItem(session.getPlayerName(), session.getSaveSlot(), itemname,giveweight,buycos,durnumber, tiern+"", 1,location, 0, damages, ty, valu, buyItems-buy);
+                                    Boolean finish = database.updateShopItemCount(session.getUsername(), session.getPassword(), itemname,giveweight,buycos,durnumber, tiern+"", 1,location, 0, damages, ty, valu, buyItems-buy);
                                 }
 
                             }
@@ -291,19 +294,19 @@ public class WeaponryAdapter extends ArrayAdapter {
                             if (selling.moveToFirst()){
                                 int sellItems = selling.getInt(0);
                                 if (sellItems == 0){
-                                    Boolean finish = database.insertInventoryItem(session.getPlayerName(), session.getSaveSlot(), itemname,giveweight,soldcost,durnumber, tiern+"", 1,0, 0, damages, ty, valu, buy);
+                                    Boolean finish = database.insertInventoryItem(session.getUsername(), session.getPassword(), itemname,giveweight,soldcost,durnumber, tiern+"", 1,0, 0, damages, ty, valu, buy);
 
                                 }
                                 else{
                                     if (sellItems > 0){
-                                        Boolean finish = database.updateInventoryItem(session.getPlayerName(), session.getSaveSlot(), itemname,giveweight,soldcost,durnumber, tiern+"", 1, 0, damages, ty, valu, sellItems+buy);
+                                        Boolean finish = database.updateInventoryItemCount(session.getUsername(), session.getPassword(), itemname,giveweight,soldcost,durnumber, tiern+"", 1, 0, damages, ty, valu, sellItems+buy);
                                     }
 
                                 }
 
                             }
                             else{
-                                Boolean finish = database.insertInventoryItem(session.getPlayerName(), session.getSaveSlot(), itemname,giveweight,soldcost,durnumber, tiern+"", 1,0, 0, damages, ty, valu, buy);
+                                Boolean finish = database.insertInventoryItem(session.getUsername(), session.getPassword(), itemname,giveweight,soldcost,durnumber, tiern+"", 1,0, 0, damages, ty, valu, buy);
                             }
 
 
@@ -311,16 +314,16 @@ public class WeaponryAdapter extends ArrayAdapter {
                             // This is never negative, since the total was checked against the
                             // balance above.
                             int newcost =  currencyamount-costamount;
-                            Boolean finish = database.updateCurrency(session.getPlayerName(), session.getSaveSlot(), newcost);
+                            Boolean finish = database.setMoney(session.getUsername(), session.getPassword(), newcost);
                             // Navigation happens only when the currency update reports success.
                             if (finish){
-                                Cursor turn= database.queryLocation(session.getPlayerName(), session.getSaveSlot());
+                                Cursor turn= database.getLocation(session.getUsername(), session.getPassword());
                                 turn.moveToFirst();
                                 int max = turn.getInt(0);
                                 Intent intent;
                                 //past 8000 the merchant leaves and the player returns to the map
                                 if (max > 8000){
-                                    session.setRefresh(1);
+                                    session.setMissionStep(1);
                                     intent= new Intent(view.getContext(), map.class);
                                     showToast("Merchant is gone",view.getContext(),view);
                                 }

@@ -4,6 +4,8 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 import com.google.android.gms.internal.ads.n00;
 import com.google.android.gms.internal.ads.o00;
 
@@ -11,7 +13,7 @@ import com.google.android.gms.internal.ads.o00;
  * Parcelable holding a flag and an optional binder. Field ids written here must match the cases in
  * i_2.
  */
-public final class a_2 extends b4.a_2 {
+public final class a_2 extends AbstractSafeParcelable {
     public static final Parcelable.Creator<a_2> CREATOR = new i_2();
 
     private final boolean e;
@@ -36,10 +38,10 @@ public final class a_2 extends b4.a_2 {
 
     @Override
     public final void writeToParcel(Parcel dest, int flags) {
-        int safeArgsBegin = b4.c_2.a(dest);
+        int safeArgsBegin = SafeParcelWriter.beginObjectHeader(dest);
         // Id 1 carries the flag and id 2 the binder. Changing either id breaks reading in i_2.
-        b4.c_2.c(dest, 1, a());
-        b4.c_2.g(dest, 2, this.f, false);
-        b4.c_2.b(dest, safeArgsBegin);
+        SafeParcelWriter.writeBoolean(dest, 1, a());
+        SafeParcelWriter.writeIBinder(dest, 2, this.f, false);
+        SafeParcelWriter.finishObjectHeader(dest, safeArgsBegin);
     }
 }

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 
-import ads.banner.n_2;
+import com.google.android.gms.ads.MediaContent;
 
 public class b_2 extends FrameLayout {
 
@@ -17,7 +17,7 @@ public class b_2 extends FrameLayout {
         super(context);
     }
 
-    public void setMediaContent(n_2 mediaContent) {
+    public void setMediaContent(MediaContent mediaContent) {
     }
 
     public void setImageScaleType(ImageView.ScaleType scaleType){

@@ -2,7 +2,7 @@ package z2;
 
 import androidx.annotation.NonNull;
 
-import ads.banner.x_2;
+import com.google.android.gms.ads.VideoOptions;
 
 public final class e_2 {
 
@@ -11,7 +11,7 @@ public final class e_2 {
   private final int c;
   private final boolean d;
   private final int e;
-  private final x_2 f;
+  private final VideoOptions f;
   private final boolean g;
 
   /**
@@ -49,7 +49,7 @@ public final class e_2 {
     /**
      * Stays null unless builder h was called.
      */
-    public x_2 d() {
+    public VideoOptions d() {
         return f;
     }
 
@@ -72,7 +72,7 @@ public final class e_2 {
     private int c = 0;
     private boolean d = false;
     private int f = 1;
-    private x_2 e;
+    private VideoOptions e;
     private boolean g = false;
 
       public a_2() {}
@@ -101,7 +101,7 @@ public final class e_2 {
     }
 
     @NonNull
-    public a_2 h(@NonNull x_2 e) {
+    public a_2 h(@NonNull VideoOptions e) {
       this.e = e;
       return this;
     }

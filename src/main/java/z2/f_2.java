@@ -4,6 +4,8 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 import com.google.android.gms.internal.ads.n00;
 import com.google.android.gms.internal.ads.o00;
 
@@ -13,7 +15,7 @@ import e3.z0_2;
 /**
  * Field ids 1 to 3 written here must match the cases in n_2.
  */
-public final class f_2 extends b4.a_2 {
+public final class f_2 extends AbstractSafeParcelable {
     public static final Parcelable.Creator<f_2> CREATOR = new n_2();
 
     private final boolean e;
@@ -44,12 +46,12 @@ public final class f_2 extends b4.a_2 {
 
     @Override
     public final void writeToParcel(Parcel dest, int flags) {
-        int safeArgsBegin = b4.c_2.a(dest);
-        b4.c_2.c(dest, 1, this.e);
+        int safeArgsBegin = SafeParcelWriter.beginObjectHeader(dest);
+        SafeParcelWriter.writeBoolean(dest, 1, this.e);
         // Writes the controller's binder back under id 2, so n_2 can rebuild it. A null controller
         // is written as null.
-        b4.c_2.g(dest, 2, f == null ? null : f.asBinder(), false);
-        b4.c_2.g(dest, 3, this.g , false);
-        b4.c_2.b(dest, safeArgsBegin);
+        SafeParcelWriter.writeIBinder(dest, 2, f == null ? null : f.asBinder(), false);
+        SafeParcelWriter.writeIBinder(dest, 3, this.g , false);
+        SafeParcelWriter.finishObjectHeader(dest, safeArgsBegin);
     }
 }

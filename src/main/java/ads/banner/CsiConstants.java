@@ -1,17 +1,17 @@
 package ads.banner;
 
-import features.ApiFeature;
+import com.google.android.gms.common.Feature;
 
 public abstract class CsiConstants {
-    public static final ApiFeature ADDITIONAL_VIDEO_CSI;
+    public static final Feature ADDITIONAL_VIDEO_CSI;
     /**
      * Holds every feature declared here. A new feature belongs in this array as well.
      */
-    public static final ApiFeature[] ALL_DESCRIPTORS;
+    public static final Feature[] ALL_DESCRIPTORS;
 
     static {
-        ApiFeature feature = new ApiFeature("additional_video_csi", 1L);
+        Feature feature = new Feature("additional_video_csi", 1L);
         ADDITIONAL_VIDEO_CSI = feature;
-        ALL_DESCRIPTORS = new ApiFeature[]{feature};
+        ALL_DESCRIPTORS = new Feature[]{feature};
     }
 }

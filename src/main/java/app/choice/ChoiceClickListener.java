@@ -56,7 +56,7 @@ class ChoiceClickListener implements View.OnClickListener {
 
 
     /**
-     * These hold index, amount, buyPrice and sellPrice, and are passed to G1 in that same order.
+     * These hold index, amount, buyPrice and sellPrice, and are passed to selectCell in that same order.
      */
     final int value1;
     final int value2;
@@ -148,7 +148,7 @@ class ChoiceClickListener implements View.OnClickListener {
 
         // option20 is row 4, column 5. The next four arguments are the rest of its row (16 to 19),
         // then the rest of its column (5, 10, 15, 25).
-        boss.G1(
+        boss.selectCell(
                 option20,
                 numbers,
                 labels,

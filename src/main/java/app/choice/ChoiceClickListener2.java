@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 /**
  * Handles a click on one fixed option of a 25-option board. The clicked view is ignored, so the
- * cell reported to G1 comes only from the argument order in onClick.
+ * cell reported to selectCell comes only from the argument order in onClick.
  */
 class ChoiceClickListener2 implements View.OnClickListener {
 
@@ -56,7 +56,7 @@ class ChoiceClickListener2 implements View.OnClickListener {
 
 
     /**
-     * These hold index, amount, buyPrice and sellPrice, and are handed to G1 in that same order.
+     * These hold index, amount, buyPrice and sellPrice, and are handed to selectCell in that same order.
      */
     final int value1;
     final int value2;
@@ -119,7 +119,7 @@ class ChoiceClickListener2 implements View.OnClickListener {
     public void onClick(View view) {
         // Disable every option before handling the choice
         option1.setEnabled(false);
-        // The options stay disabled after G1 returns as far as this class goes. A strings array
+        // The options stay disabled after selectCell returns as far as this class goes. A strings array
         // shorter than five makes the call below throw after all 25 are off.
         option2.setEnabled(false);
         option3.setEnabled(false);
@@ -148,7 +148,7 @@ class ChoiceClickListener2 implements View.OnClickListener {
 
         // option6 is row 2, column 1. It is followed by the rest of its row (7 to 10), then the
         // rest of its column (1, 11, 16, 21).
-        boss.G1(option6,
+        boss.selectCell(option6,
                 numbers,
                 labels,
                 title,

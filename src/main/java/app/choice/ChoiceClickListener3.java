@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 /**
  * Handles a click on one fixed option of a 25-option board. The view passed to onClick is unused,
- * so the reported cell depends only on the argument order given to G1.
+ * so the reported cell depends only on the argument order given to selectCell.
  */
 class ChoiceClickListener3 implements View.OnClickListener {
 
@@ -56,7 +56,7 @@ class ChoiceClickListener3 implements View.OnClickListener {
 
 
     /**
-     * These keep index, amount, buyPrice and sellPrice, and are passed to G1 in that order.
+     * These keep index, amount, buyPrice and sellPrice, and are passed to selectCell in that order.
      */
     final int value1;
     final int value2;
@@ -148,7 +148,7 @@ class ChoiceClickListener3 implements View.OnClickListener {
 
         // option21 is row 5, column 1. After it come the rest of its row (22 to 25), then the rest
         // of its column (1, 6, 11, 16).
-        boss.G1( option21,
+        boss.selectCell( option21,
                 numbers,
                 labels,
                 title,

@@ -56,7 +56,7 @@ class ChoiceClickListener4 implements View.OnClickListener {
 
 
     /**
-     * These hold index, amount, buyPrice and sellPrice, and are forwarded to G1 in that same
+     * These hold index, amount, buyPrice and sellPrice, and are forwarded to selectCell in that same
      * order.
      */
     final int value1;
@@ -149,7 +149,7 @@ class ChoiceClickListener4 implements View.OnClickListener {
 
         // option7 is row 2, column 2. The rest of its row follows (6, 8, 9, 10), then the rest of
         // its column (2, 12, 17, 22).
-        boss.G1( option7,
+        boss.selectCell( option7,
                 numbers,
                 labels,
                 title,

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 /**
  * Handles a click on one fixed option of a 25-option board. The clicked view is never consulted,
- * so the cell G1 receives is set only by the argument order below.
+ * so the cell selectCell receives is set only by the argument order below.
  */
 class ChoiceClickListener5 implements View.OnClickListener {
 
@@ -56,7 +56,7 @@ class ChoiceClickListener5 implements View.OnClickListener {
 
 
     /**
-     * These store index, amount, buyPrice and sellPrice, and are passed to G1 in that order.
+     * These store index, amount, buyPrice and sellPrice, and are passed to selectCell in that order.
      */
     final int value1;
     final int value2;
@@ -148,7 +148,7 @@ class ChoiceClickListener5 implements View.OnClickListener {
 
         // option22 is row 5, column 2. It is followed by the rest of its row (21, 23, 24, 25),
         // then the rest of its column (2, 7, 12, 17).
-        boss.G1( option22,
+        boss.selectCell( option22,
                 numbers,
                 labels,
                 title,

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * <p>При нажатии:
  * <ul>
  *   <li>Блокирует все ячейки грида;</li>
- *   <li>Передаёт в {@code selectChoice} выбранную ячейку, остальные ячейки её строки
+ *   <li>Передаёт в {@code selectCell} выбранную ячейку, остальные ячейки её строки
  *       и остальные ячейки её столбца.</li>
  * </ul>
  */
@@ -80,7 +80,7 @@ class FifthChoiceClickListener implements View.OnClickListener {
         // row siblings (40, 41, 42, 43) all lie to its left and its column siblings (04, 14, 24,
         // 34) all lie above it. Both groups are listed in ascending order, as in the other
         // listeners.
-        fragment.selectChoice(cell44, positions, labels, titleView, container, rootLayout,
+        fragment.selectCell(cell44, positions, labels, titleView, container, rootLayout,
                 cell40, cell41, cell42, cell43, cell04, cell14, cell24, cell34,
                 op[0], op[1], op[2], op[3], popup, valueA, valueB, valueC, valueD, op[4]);
     }

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * <p>При нажатии:
  * <ul>
  *   <li>Блокирует все ячейки грида;</li>
- *   <li>Передаёт в {@code selectChoice} выбранную ячейку, остальные ячейки её строки
+ *   <li>Передаёт в {@code selectCell} выбранную ячейку, остальные ячейки её строки
  *       и остальные ячейки её столбца.</li>
  * </ul>
  */
@@ -33,7 +33,7 @@ class FirstChoiceClickListener implements View.OnClickListener {
     final LinearLayout container;
     final ConstraintLayout rootLayout;
 
-    /** 5 строк, передаваемых в {@code selectChoice}. */
+    /** 5 строк, передаваемых в {@code selectCell}. */
     final String[] options;
 
     final PopupWindow popup;
@@ -73,7 +73,7 @@ class FirstChoiceClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // All 25 cells are disabled before selectChoice runs, so a second tap cannot start another
+        // All 25 cells are disabled before selectCell runs, so a second tap cannot start another
         // selection while this one is handled. This listener never re-enables them.
         cell00.setEnabled(false); cell01.setEnabled(false); cell02.setEnabled(false); cell03.setEnabled(false);
         cell04.setEnabled(false); cell10.setEnabled(false); cell11.setEnabled(false); cell12.setEnabled(false);
@@ -89,7 +89,7 @@ class FirstChoiceClickListener implements View.OnClickListener {
         // view this listener is attached to. The order is the chosen cell, then the rest of row 1
         // left to right (10, 11, 13, 14), then the rest of column 2 top to bottom (02, 22, 32,
         // 42). The sibling listeners keep the same order.
-        fragment.selectChoice(cell12, positions, labels, titleView, container, rootLayout,
+        fragment.selectCell(cell12, positions, labels, titleView, container, rootLayout,
                 cell10, cell11, cell13, cell14, cell02, cell22, cell32, cell42,
                 op[0], op[1], op[2], op[3], popup, valueA, valueB, valueC, valueD, op[4]);
     }

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * <p>При нажатии:
  * <ul>
  *   <li>Блокирует все ячейки грида;</li>
- *   <li>Передаёт в {@code selectChoice} выбранную ячейку, остальные ячейки её строки
+ *   <li>Передаёт в {@code selectCell} выбранную ячейку, остальные ячейки её строки
  *       и остальные ячейки её столбца.</li>
  * </ul>
  */
@@ -64,7 +64,7 @@ class FourthChoiceClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // The whole grid is locked before selectChoice, so a second tap cannot trigger another
+        // The whole grid is locked before selectCell, so a second tap cannot trigger another
         // selection meanwhile. Re-enabling is left to other code.
         cell00.setEnabled(false); cell01.setEnabled(false); cell02.setEnabled(false); cell03.setEnabled(false);
         cell04.setEnabled(false); cell10.setEnabled(false); cell11.setEnabled(false); cell12.setEnabled(false);
@@ -78,8 +78,8 @@ class FourthChoiceClickListener implements View.OnClickListener {
         String[] op = options;
         // v is ignored, so cell43 is the fixed choice. Row 4 siblings follow left to right (40,
         // 41, 42, 44), then column 3 top to bottom (03, 13, 23, 33), all of them above the chosen
-        // cell. selectChoice reads these by position, so the order matters.
-        fragment.selectChoice(cell43, positions, labels, titleView, container, rootLayout,
+        // cell. selectCell reads these by position, so the order matters.
+        fragment.selectCell(cell43, positions, labels, titleView, container, rootLayout,
                 cell40, cell41, cell42, cell44, cell03, cell13, cell23, cell33,
                 op[0], op[1], op[2], op[3], popup, valueA, valueB, valueC, valueD, op[4]);
     }

@@ -12,7 +12,7 @@ import com.example.ninjatextarpg.Databaseplusgetset.GlobalName;
 
 /**
  * Shared click handler for the 25 choice views. Any tap locks them all, then hands the row views,
- * labels and damage range to ArsenalFragment.selectJutsu.
+ * labels and damage range to ArsenalFragment.selectCell.
  */
 class JutsuSelectListener implements View.OnClickListener
 {
@@ -163,9 +163,9 @@ class JutsuSelectListener implements View.OnClickListener
         }
 
         // Only a subset of the views is forwarded, with viewB first. labels[4] goes last, after
-        // MaxDmg, not next to labels[3]. Keep this order in step with selectJutsu's parameter
+        // MaxDmg, not next to labels[3]. Keep this order in step with selectCell's parameter
         // list.
-        fragment.selectJutsu(viewB, ID, names, summary, panel, container, viewA, viewC, viewD, viewE, viewG, viewL, viewQ
+        fragment.selectCell(viewB, ID, names, summary, panel, container, viewA, viewC, viewD, viewE, viewG, viewL, viewQ
                 , viewV, labels[0], labels[1], labels[2], labels[3], popup, x, y, MinDmg, MaxDmg, labels[4]);
     }
 }

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * <p>При нажатии:
  * <ul>
  *   <li>Блокирует все ячейки грида;</li>
- *   <li>Передаёт в {@code selectChoice} выбранную ячейку, остальные ячейки её строки
+ *   <li>Передаёт в {@code selectCell} выбранную ячейку, остальные ячейки её строки
  *       и остальные ячейки её столбца.</li>
  * </ul>
  */
@@ -34,7 +34,7 @@ class SecondChoiceClickListener implements View.OnClickListener {
 
     /**
      * positions, labels and options are stored as given, without copying, so edits made to them
-     * after construction still reach selectChoice.
+     * after construction still reach selectCell.
      */
     SecondChoiceClickListener(ArsenalFragment fragment,
                               TextView cell00, TextView cell01, TextView cell02, TextView cell03,
@@ -65,7 +65,7 @@ class SecondChoiceClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Every cell is disabled first, so no further tap can reach another listener while
-        // selectChoice runs. Nothing here turns the cells back on.
+        // selectCell runs. Nothing here turns the cells back on.
         cell00.setEnabled(false); cell01.setEnabled(false); cell02.setEnabled(false); cell03.setEnabled(false);
         cell04.setEnabled(false); cell10.setEnabled(false); cell11.setEnabled(false); cell12.setEnabled(false);
         cell13.setEnabled(false); cell14.setEnabled(false); cell20.setEnabled(false); cell21.setEnabled(false);
@@ -79,7 +79,7 @@ class SecondChoiceClickListener implements View.OnClickListener {
         // v is ignored, so cell42 is always the chosen cell. Row 4 siblings follow left to right
         // (40, 41, 43, 44), then column 2 top to bottom (02, 12, 22, 32). Row 4 is the bottom row,
         // so every column sibling lies above the chosen cell.
-        fragment.selectChoice(cell42, positions, labels, titleView, container, rootLayout,
+        fragment.selectCell(cell42, positions, labels, titleView, container, rootLayout,
                 cell40, cell41, cell43, cell44, cell02, cell12, cell22, cell32,
                 op[0], op[1], op[2], op[3], popup, valueA, valueB, valueC, valueD, op[4]);
     }

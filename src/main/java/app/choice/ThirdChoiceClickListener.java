@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * <p>При нажатии:
  * <ul>
  *   <li>Блокирует все ячейки грида;</li>
- *   <li>Передаёт в {@code selectChoice} выбранную ячейку, остальные ячейки её строки
+ *   <li>Передаёт в {@code selectCell} выбранную ячейку, остальные ячейки её строки
  *       и остальные ячейки её столбца.</li>
  * </ul>
  */
@@ -78,8 +78,8 @@ class ThirdChoiceClickListener implements View.OnClickListener {
         String[] op = options;
         // v is ignored, so cell13 is always reported. Row 1 siblings follow left to right (10, 11,
         // 12, 14), then column 3 top to bottom (03, 23, 33, 43). This is the same layout as the
-        // other choice listeners, which selectChoice relies on by position.
-        fragment.selectChoice(cell13, positions, labels, titleView, container, rootLayout,
+        // other choice listeners, which selectCell relies on by position.
+        fragment.selectCell(cell13, positions, labels, titleView, container, rootLayout,
                 cell10, cell11, cell12, cell14, cell03, cell23, cell33, cell43,
                 op[0], op[1], op[2], op[3], popup, valueA, valueB, valueC, valueD, op[4]);
     }

@@ -2479,5 +2479,17 @@ public class NinjaDatabase extends SQLiteOpenHelper {
                 , new String[]{});
     }
 
+    /**
+     * Only missions with missionprogress 1, with the activelocation code of the place each is
+     * done at.
+     */
+    public Cursor getActiveMissionPlaces(String user, String clan) {
+        SQLiteDatabase db = this.getWritableDatabase();
+
+        return db.rawQuery("select missionname,questlocation,activelocation From usermissionmanager " +
+                "Where username=? And clan=? And missionprogress=1"
+                , new String[]{user, clan});
+    }
+
 
 }

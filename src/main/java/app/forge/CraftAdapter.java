@@ -495,7 +495,7 @@ public class CraftAdapter extends ArrayAdapter {
                                 // 4, 5, then the star name, two zeros, 9, 8. The lookup, update
                                 // and insert calls must keep this same order so they address the
                                 // same inventory row.
-                                Cursor getInventoryAd = database.getInventoryCountEquipped(globalName.getUsername(),
+                                Cursor getInventoryAd = database.getShopItemCount(globalName.getUsername(),
                                         globalName.getPassword(),
                                         gstab1.getString(0),
                                         gstab1.getInt(2),
@@ -556,7 +556,7 @@ public class CraftAdapter extends ArrayAdapter {
                                 }
                             }
 
-                            for (int i = 0; i < combinenum1; i++) {
+                            for (int i = 0; i < combinenum2; i++) {
                                 randomNum = random.nextInt(6); // 0 to 5
                                 switch (randomNum) {
                                     case 0:
@@ -579,7 +579,7 @@ public class CraftAdapter extends ArrayAdapter {
                                         break;
                                 }
 
-                                Cursor getInventoryAd1 = database.getInventoryCountEquipped(globalName.getUsername(),
+                                Cursor getInventoryAd1 = database.getShopItemCount(globalName.getUsername(),
                                         globalName.getPassword(),
                                         gstab2.getString(0),
                                         gstab2.getInt(2),
@@ -701,7 +701,7 @@ public class CraftAdapter extends ArrayAdapter {
 
                         // The lookup matches on these attributes with a trailing 0. Tier is not
                         // part of the match, but it is written on update and insert.
-                        Cursor informationSearchCursor = database.getInventoryItemCount(
+                        Cursor informationSearchCursor = database.getInventoryCountEquipped(
                                 globalName.getUsername(),
                                 globalName.getPassword(),
                                 cachedname,

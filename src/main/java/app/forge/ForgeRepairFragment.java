@@ -55,7 +55,7 @@ public class ForgeRepairFragment extends Fragment {
 
 
         //Use db to add listviewitems
-        List<RepairItem> items = new ArrayList<>();
+        List<ItemRecord> items = new ArrayList<>();
         // The query uses the credentials held on the application object, so the cast above only
         // works if the app class is GlobalName.
         Cursor items_cursor = database.getUnequippedInventory(globalName.getUsername(), globalName.getPassword());
@@ -78,7 +78,7 @@ public class ForgeRepairFragment extends Fragment {
             }
             // Every row gets the hare image. A null in column 9 becomes the text "null" through
             // string concatenation.
-            items.add(new RepairItem(items_cursor.getString(0),"Durability: " + items_cursor.getString(1) + "%", hareImage, "Weight: " +  items_cursor.getString(2) + " T", "Value: " + items_cursor.getString(3), "Tier: " + items_cursor.getString(4), tertiary, value, ""+items_cursor.getString(9), items_cursor.getString(5), items_cursor.getString(10)));
+            items.add(new ItemRecord(items_cursor.getString(0),"Durability: " + items_cursor.getString(1) + "%", hareImage, "Weight: " +  items_cursor.getString(2) + " T", "Value: " + items_cursor.getString(3), "Tier: " + items_cursor.getString(4), tertiary, value, ""+items_cursor.getString(9), items_cursor.getString(5), items_cursor.getString(10)));
         }
         // An empty cursor gives an empty list, so the list shows no rows.
         RepairItemAdapter adapter = new RepairItemAdapter(this.getContext(), R.layout.simplenotlistviewforgerepair, items);

@@ -725,7 +725,7 @@ public class ItemAdapter extends ArrayAdapter {
         // later consumes.
         if(TypeInt == 1){
            if(currentItemTier.equals("F")){
-               Cursor stoneCursor = database.getInventoryStackInfo(globalName.getAccountName(), globalName.getCharacterName(), "Sharpening Stone");
+               Cursor stoneCursor = database.getInventoryStackInfo(globalName.getUsername(), globalName.getPassword(), "Sharpening Stone");
                int isStone = 0;
                // The while with an immediate break acts as an if: it reads the stack count from
                // column 0 of the first row only.
@@ -744,7 +744,7 @@ public class ItemAdapter extends ArrayAdapter {
            }
 
             else if(currentItemTier.equals("D")){
-                Cursor stoneCursor = database.getInventoryStackInfo(globalName.getAccountName(), globalName.getCharacterName(), "Sharpening Stone");
+                Cursor stoneCursor = database.getInventoryStackInfo(globalName.getUsername(), globalName.getPassword(), "Sharpening Stone");
                 int isStone = 0;
                 while(stoneCursor.moveToFirst()){
                     isStone = stoneCursor.getInt(0);
@@ -759,7 +759,7 @@ public class ItemAdapter extends ArrayAdapter {
             }
 
             else if(currentItemTier.equals("C")){
-                Cursor stoneCursor = database.getInventoryStackInfo(globalName.getAccountName(), globalName.getCharacterName(), "Diamond Sharpening Stone");
+                Cursor stoneCursor = database.getInventoryStackInfo(globalName.getUsername(), globalName.getPassword(), "Diamond Sharpening Stone");
                 int isStone = 0;
                 while(stoneCursor.moveToFirst()){
                     isStone = stoneCursor.getInt(0);
@@ -774,7 +774,7 @@ public class ItemAdapter extends ArrayAdapter {
             }
 
             else if(currentItemTier.equals("B")){
-                Cursor stoneCursor = database.getInventoryStackInfo(globalName.getAccountName(), globalName.getCharacterName(), "Diamond Sharpening Stone");
+                Cursor stoneCursor = database.getInventoryStackInfo(globalName.getUsername(), globalName.getPassword(), "Diamond Sharpening Stone");
                 int isStone = 0;
                 while(stoneCursor.moveToFirst()){
                     isStone = stoneCursor.getInt(0);
@@ -789,7 +789,7 @@ public class ItemAdapter extends ArrayAdapter {
             }
 
             else if(currentItemTier.equals("A")){
-                Cursor stoneCursor = database.getInventoryStackInfo(globalName.getAccountName(), globalName.getCharacterName(), "Chakra Fused Sharpening Stone");
+                Cursor stoneCursor = database.getInventoryStackInfo(globalName.getUsername(), globalName.getPassword(), "Chakra Fused Sharpening Stone");
                 int isStone = 0;
                 while(stoneCursor.moveToFirst()){
                     isStone = stoneCursor.getInt(0);
@@ -804,7 +804,7 @@ public class ItemAdapter extends ArrayAdapter {
             }
 
             else if(currentItemTier.equals("S")){
-                Cursor stoneCursor = database.getInventoryStackInfo(globalName.getAccountName(), globalName.getCharacterName(), "Chakra Fused Sharpening Stone");
+                Cursor stoneCursor = database.getInventoryStackInfo(globalName.getUsername(), globalName.getPassword(), "Chakra Fused Sharpening Stone");
                 int isStone = 0;
                 while(stoneCursor.moveToFirst()){
                     isStone = stoneCursor.getInt(0);
@@ -819,7 +819,7 @@ public class ItemAdapter extends ArrayAdapter {
             }
 
             else if(currentItemTier.equals("SS")){
-                Cursor stoneCursor = database.getInventoryStackInfo(globalName.getAccountName(), globalName.getCharacterName(), "Ri Sharpening Stone");
+                Cursor stoneCursor = database.getInventoryStackInfo(globalName.getUsername(), globalName.getPassword(), "Ri Sharpening Stone");
                 int isStone = 0;
                 while(stoneCursor.moveToFirst()){
                     isStone = stoneCursor.getInt(0);
@@ -845,7 +845,7 @@ public class ItemAdapter extends ArrayAdapter {
             // Plates needed by tier: F needs 7 Paper Plate and D needs 6. C needs 2 Iron Plate and
             // B needs 4. A and S need 1 Steel Fused Plate, and SS needs 1 Ri Plate.
             if(currentItemTier.equals("F")){
-                Cursor plateCursor = database.getInventoryStackInfo(globalName.getAccountName(), globalName.getCharacterName(), "Paper Plate");
+                Cursor plateCursor = database.getInventoryStackInfo(globalName.getUsername(), globalName.getPassword(), "Paper Plate");
                 int isPlate = 0;
                 while(plateCursor.moveToFirst()){
                     isPlate = plateCursor.getInt(0);
@@ -860,7 +860,7 @@ public class ItemAdapter extends ArrayAdapter {
             }
 
             else if(currentItemTier.equals("D")){
-                Cursor plateCursor = database.getInventoryStackInfo(globalName.getAccountName(), globalName.getCharacterName(), "Paper Plate");
+                Cursor plateCursor = database.getInventoryStackInfo(globalName.getUsername(), globalName.getPassword(), "Paper Plate");
                 int isPlate = 0;
                 while(plateCursor.moveToFirst()){
                     isPlate = plateCursor.getInt(0);
@@ -875,7 +875,7 @@ public class ItemAdapter extends ArrayAdapter {
             }
 
             else if(currentItemTier.equals("C")){
-                Cursor plateCursor = database.getInventoryStackInfo(globalName.getAccountName(), globalName.getCharacterName(), "Iron Plate");
+                Cursor plateCursor = database.getInventoryStackInfo(globalName.getUsername(), globalName.getPassword(), "Iron Plate");
                 int isPlate = 0;
                 while(plateCursor.moveToFirst()){
                     isPlate = plateCursor.getInt(0);
@@ -890,7 +890,7 @@ public class ItemAdapter extends ArrayAdapter {
             }
 
             else if(currentItemTier.equals("B")){
-                Cursor plateCursor = database.getInventoryStackInfo(globalName.getAccountName(), globalName.getCharacterName(), "Iron Plate");
+                Cursor plateCursor = database.getInventoryStackInfo(globalName.getUsername(), globalName.getPassword(), "Iron Plate");
                 int isPlate = 0;
                 while(plateCursor.moveToFirst()){
                     isPlate = plateCursor.getInt(0);
@@ -905,7 +905,7 @@ public class ItemAdapter extends ArrayAdapter {
             }
 
             else if(currentItemTier.equals("A")) {
-                Cursor plateCursor = database.getInventoryStackInfo(globalName.getAccountName(), globalName.getCharacterName(), "Steel Fused Plate");
+                Cursor plateCursor = database.getInventoryStackInfo(globalName.getUsername(), globalName.getPassword(), "Steel Fused Plate");
                 int isPlate = 0;
                 while(plateCursor.moveToFirst()){
                     isPlate = plateCursor.getInt(0);
@@ -920,7 +920,7 @@ public class ItemAdapter extends ArrayAdapter {
             }
 
             else if(currentItemTier.equals("S")) {
-                Cursor plateCursor = database.getInventoryStackInfo(globalName.getAccountName(), globalName.getCharacterName(), "Steel Fused Plate");
+                Cursor plateCursor = database.getInventoryStackInfo(globalName.getUsername(), globalName.getPassword(), "Steel Fused Plate");
                 int isPlate = 0;
                 while(plateCursor.moveToFirst()){
                     isPlate = plateCursor.getInt(0);
@@ -935,7 +935,7 @@ public class ItemAdapter extends ArrayAdapter {
             }
 
             else if(currentItemTier.equals("SS")) {
-                Cursor plateCursor = database.getInventoryStackInfo(globalName.getAccountName(), globalName.getCharacterName(), "Ri Plate");
+                Cursor plateCursor = database.getInventoryStackInfo(globalName.getUsername(), globalName.getPassword(), "Ri Plate");
                 int isPlate = 0;
                 while(plateCursor.moveToFirst()){
                     isPlate = plateCursor.getInt(0);
@@ -1041,7 +1041,7 @@ public class ItemAdapter extends ArrayAdapter {
                 Item = String.valueOf(num.getText());
                 // The stock is read again at click time instead of trusting the count shown when
                 // the row was built.
-                Cursor checkIt = database.getInventoryStackInfo(globalName.getAccountName(), globalName.getCharacterName(), Item);
+                Cursor checkIt = database.getInventoryStackInfo(globalName.getUsername(), globalName.getPassword(), Item);
 
                 int ItemAmount = 0;
                 while(checkIt.moveToFirst()){
@@ -1059,23 +1059,23 @@ public class ItemAdapter extends ArrayAdapter {
                     // was before this upgrade. The upgraded variant is looked up with durability
                     // 100 and the new weight, value, armor and damage, which are exactly the
                     // values it is written with below.
-                    Cursor currentCount = database.getInventoryItemCount(globalName.getAccountName(), globalName.getCharacterName(), currentName, currentDurability, currentWeight, currentValue, currentItemTier, TypeInt, baseArmor, baseDamage, currentPrice);
-                    upgradedCount = database.getInventoryItemCount(globalName.getAccountName(), globalName.getCharacterName(), currentName, 100, newWeight, newValue, currentItemTier, TypeInt, newArmor, newDamage, currentPrice);
+                    Cursor currentCount = database.getInventoryItemCount(globalName.getUsername(), globalName.getPassword(), currentName, currentDurability, currentWeight, currentValue, currentItemTier, TypeInt, baseArmor, baseDamage, currentPrice);
+                    upgradedCount = database.getInventoryItemCount(globalName.getUsername(), globalName.getPassword(), currentName, 100, newWeight, newValue, currentItemTier, TypeInt, newArmor, newDamage, currentPrice);
                     // This cursor is only moved in the single-copy branch further down; the branch
                     // that shrinks a stack of several copies never touches it.
-                    deleteCursor = database.deleteInventoryItem(globalName.getAccountName(), globalName.getCharacterName(), currentName, currentWeight, currentValue, currentDurability, currentItemTier, TypeInt, baseArmor, baseDamage, currentScore, 0);
+                    deleteCursor = database.deleteInventoryItem(globalName.getUsername(), globalName.getPassword(), currentName, currentWeight, currentValue, currentDurability, currentItemTier, TypeInt, baseArmor, baseDamage, currentScore, 0);
                     // itemId is the material's id, not the upgraded item's. It keys the stabilizer
                     // lookup, the material's inventory row and the later removal of consumed
                     // material.
-                    Cursor getItemId = database.getItemIdByName(globalName.getAccountName(), globalName.getCharacterName(), Item);
+                    Cursor getItemId = database.getItemIdByName(globalName.getUsername(), globalName.getPassword(), Item);
                     while(getItemId.moveToFirst()){
                         itemId = getItemId.getInt(0);
                         break;
                     }
 
-                    stabilizer = database.getShopItemById(globalName.getAccountName(), globalName.getCharacterName(), "stabilizer", itemId);
+                    stabilizer = database.getShopItemById(globalName.getUsername(), globalName.getPassword(), "stabilizer", itemId);
 
-                    shopValueCheck = database.getInventoryByItemId(globalName.getAccountName(), globalName.getCharacterName(), itemId);
+                    shopValueCheck = database.getInventoryByItemId(globalName.getUsername(), globalName.getPassword(), itemId);
                     // Acts as an if: both cursors move to their first row only when the material's
                     // inventory row exists, and the loop below reads from those first rows.
                     while(shopValueCheck.moveToFirst()){
@@ -1116,7 +1116,7 @@ public class ItemAdapter extends ArrayAdapter {
                         // The column positions read here must match the rows returned by
                         // getInventoryByItemId and getShopItemById. A shop row matches only if
                         // every field, origin included, is equal.
-                        Cursor ShopItemIdget = database.getShopItemCount(globalName.getAccountName(), globalName.getCharacterName(),
+                        Cursor ShopItemIdget = database.getShopItemCount(globalName.getUsername(), globalName.getPassword(),
                                 shopValueCheck.getString(0), shopValueCheck.getInt(2), stabilizer.getInt(3),shopValueCheck.getInt(1), shopValueCheck.getString(4),
                                 shopValueCheck.getInt(5), origin, 0, 0,shopValueCheck.getString(9), shopValueCheck.getInt(8));
 
@@ -1125,7 +1125,7 @@ public class ItemAdapter extends ArrayAdapter {
                         while (ShopItemIdget.moveToFirst()) {
                             duplicateCount = ShopItemIdget.getInt(0);
                             if (duplicateCount>0) {
-                                database.updateShopItemCount(globalName.getAccountName(), globalName.getCharacterName(), shopValueCheck.getString(0), shopValueCheck.getInt(2), stabilizer.getInt(3),shopValueCheck.getInt(1), shopValueCheck.getString(4),
+                                database.updateShopItemCount(globalName.getUsername(), globalName.getPassword(), shopValueCheck.getString(0), shopValueCheck.getInt(2), stabilizer.getInt(3),shopValueCheck.getInt(1), shopValueCheck.getString(4),
                                         shopValueCheck.getInt(5), origin, 0, 0,shopValueCheck.getString(9), shopValueCheck.getInt(8), duplicateCount + 1);
                             }
                             break;
@@ -1133,7 +1133,7 @@ public class ItemAdapter extends ArrayAdapter {
 
 
                         if(duplicateCount <= 0){
-                            database.insertShopItem(globalName.getAccountName(), globalName.getCharacterName(), shopValueCheck.getString(0), shopValueCheck.getInt(2), stabilizer.getInt(3),shopValueCheck.getInt(1), shopValueCheck.getString(4),
+                            database.insertShopItem(globalName.getUsername(), globalName.getPassword(), shopValueCheck.getString(0), shopValueCheck.getInt(2), stabilizer.getInt(3),shopValueCheck.getInt(1), shopValueCheck.getString(4),
                                     shopValueCheck.getInt(5), origin, 0, 0,shopValueCheck.getString(9), shopValueCheck.getInt(8), 1);
                         }
 
@@ -1145,18 +1145,18 @@ public class ItemAdapter extends ArrayAdapter {
 
 
                     if (ReduceValue <= 0) {
-                        database.deleteInventoryItemById(globalName.getAccountName(), globalName.getCharacterName(), itemId).moveToFirst();
+                        database.deleteInventoryItemById(globalName.getUsername(), globalName.getPassword(), itemId).moveToFirst();
                     }
 
                     else if (ReduceValue > 0) {
-                        database.setInventoryCountById(globalName.getAccountName(), globalName.getCharacterName(), String.valueOf(itemId), ReduceValue);
+                        database.setInventoryCountById(globalName.getUsername(), globalName.getPassword(), String.valueOf(itemId), ReduceValue);
                     }
                     // A stack of more than one copy loses one; a single copy is removed through
                     // deleteCursor.
                     if (currentCount.moveToFirst() && currentCount.getInt(0) > 1) {
                         int currentAmount = currentCount.getInt(0);
                         currentAmount -= 1;
-                        database.updateInventoryItemCount(globalName.getAccountName(), globalName.getCharacterName(), currentName, currentWeight, currentValue, currentDurability, currentItemTier, TypeInt, baseArmor, baseDamage, finalInfo, currentPrice, currentAmount);
+                        database.updateInventoryItemCount(globalName.getUsername(), globalName.getPassword(), currentName, currentWeight, currentValue, currentDurability, currentItemTier, TypeInt, baseArmor, baseDamage, finalInfo, currentPrice, currentAmount);
 
                     }
                     else {
@@ -1171,16 +1171,16 @@ public class ItemAdapter extends ArrayAdapter {
                         if (upgradedCount.getInt(0) > 0) {
                             int upgradedAmount = upgradedCount.getInt(0);
                             upgradedAmount += 1;
-                            database.updateInventoryItemCount(globalName.getAccountName(), globalName.getCharacterName(), currentName, newWeight, newValue, 100, currentItemTier, TypeInt, newArmor, newDamage, finalInfo, currentPrice, upgradedAmount);
+                            database.updateInventoryItemCount(globalName.getUsername(), globalName.getPassword(), currentName, newWeight, newValue, 100, currentItemTier, TypeInt, newArmor, newDamage, finalInfo, currentPrice, upgradedAmount);
 
                         }
                         else {
-                            database.insertInventoryItem(globalName.getAccountName(), globalName.getCharacterName(), currentName, newWeight, newValue, 100, currentItemTier, TypeInt, 0, newArmor, newDamage, finalInfo, currentPrice, 1);
+                            database.insertInventoryItem(globalName.getUsername(), globalName.getPassword(), currentName, newWeight, newValue, 100, currentItemTier, TypeInt, 0, newArmor, newDamage, finalInfo, currentPrice, 1);
 
                         }
                     }
                     else {
-                        database.insertInventoryItem(globalName.getAccountName(), globalName.getCharacterName(), currentName, newWeight, newValue, 100, currentItemTier, TypeInt, 0, newArmor, newDamage, finalInfo, currentPrice, 1);
+                        database.insertInventoryItem(globalName.getUsername(), globalName.getPassword(), currentName, newWeight, newValue, 100, currentItemTier, TypeInt, 0, newArmor, newDamage, finalInfo, currentPrice, 1);
 
                     }
 

@@ -631,7 +631,7 @@ public class ItemListAdapter extends ArrayAdapter
                 }
 
                 //get location
-                Cursor result = database.getLocation(globalName.getUserId(), globalName.getCharacterId());
+                Cursor result = database.getLocation(globalName.getUsername(), globalName.getPassword());
                 // The location is read again on every click from column 0 of the first row, and it
                 // must parse as an int.
                 int roomser = 0;
@@ -717,7 +717,7 @@ public class ItemListAdapter extends ArrayAdapter
                 }
 
                 //get all depot items with weights
-                Cursor stats = database.getDepotWeights(globalName.getUserId(), globalName.getCharacterId(), store);
+                Cursor stats = database.getDepotWeights(globalName.getUsername(), globalName.getPassword(), store);
                 // An amount of 0 skips every database change and only shows a message. The weights
                 // cursor is fetched either way but read only in this branch.
                 if (priceofitem>0)
@@ -743,10 +743,10 @@ public class ItemListAdapter extends ArrayAdapter
                     }
                     else {
                         //get depot item amount
-                        Cursor resultz = database.getDepotItemCount(globalName.getUserId(), globalName.getCharacterId(), uuuu, getdurability, getweight, getgold, joke, typez, store, jdjdddd, dededf, levelz);
+                        Cursor resultz = database.getDepotItemCount(globalName.getUsername(), globalName.getPassword(), uuuu, getdurability, getweight, getgold, joke, typez, store, jdjdddd, dededf, levelz);
                         // Both counts are looked up before any row changes, so the depot count
                         // below is the count from before this store.
-                        Cursor resultzz = database.getInventoryItemCount(globalName.getUserId(), globalName.getCharacterId(), uuuu, getdurability, getweight, getgold, joke, typez, jdjdddd, dededf, levelz);
+                        Cursor resultzz = database.getInventoryItemCount(globalName.getUsername(), globalName.getPassword(), uuuu, getdurability, getweight, getgold, joke, typez, jdjdddd, dededf, levelz);
 
                         if (resultzz.moveToFirst()) {
                             int inventoryamount = resultzz.getInt(0);
@@ -755,11 +755,11 @@ public class ItemListAdapter extends ArrayAdapter
                             // stored, the row keeps the rest: with 7 held and 3 stored, 4 remain.
                             if (inventoryamount == priceofitem) {
                                 //delete
-                                Cursor ritemauy = database.deleteInventoryItem(globalName.getUserId(), globalName.getCharacterId(), uuuu, getweight, getgold, getdurability, joke, typez, jdjdddd, dededf, levelz, 0);
+                                Cursor ritemauy = database.deleteInventoryItem(globalName.getUsername(), globalName.getPassword(), uuuu, getweight, getgold, getdurability, joke, typez, jdjdddd, dededf, levelz, 0);
                                 ritemauy.moveToFirst();
                             }
                             else if (inventoryamount > priceofitem) {
-                                Boolean yesy = database.updateInventoryItemCount(globalName.getUserId(), globalName.getCharacterId(), uuuu, getweight, getgold, getdurability, joke, typez, jdjdddd, dededf, weoao, popo, (inventoryamount - priceofitem));
+                                Boolean yesy = database.updateInventoryItemCount(globalName.getUsername(), globalName.getPassword(), uuuu, getweight, getgold, getdurability, joke, typez, jdjdddd, dededf, weoao, popo, (inventoryamount - priceofitem));
                             }
                         }
                         // If a matching depot row exists, the amount is added to it: 3 in the
@@ -770,12 +770,12 @@ public class ItemListAdapter extends ArrayAdapter
                             int storeamount = resultz.getInt(0);
                             if (storeamount >= 1) {
                                 //storeamount+selectedamount
-                                Boolean ysyg = database.updateDepotItemCount(globalName.getUserId(), globalName.getCharacterId(), uuuu, getweight, getgold, getdurability, joke, typez, store, jdjdddd, dededf, weoao, popo, (storeamount + priceofitem));
+                                Boolean ysyg = database.updateDepotItemCount(globalName.getUsername(), globalName.getPassword(), uuuu, getweight, getgold, getdurability, joke, typez, store, jdjdddd, dededf, weoao, popo, (storeamount + priceofitem));
                             }
                         } else
                         {
                             //else add depot item
-                            Boolean yes = database.insertDepotItem(globalName.getUserId(), globalName.getCharacterId(), store, uuuu, getweight, getgold, getdurability, joke, typez, 0, jdjdddd, dededf, weoao, popo, priceofitem);
+                            Boolean yes = database.insertDepotItem(globalName.getUsername(), globalName.getPassword(), store, uuuu, getweight, getgold, getdurability, joke, typez, 0, jdjdddd, dededf, weoao, popo, priceofitem);
                         }
                         showToast("-" + getname + " Stored", view.getContext(), view);
                         // This adapter's list is not changed here, so the new counts only appear

@@ -54,7 +54,7 @@ public class StorageGiveFragment extends Fragment {
 
 
         //Use db to add listviewitems
-        List<ItemRecord> items = new ArrayList<>();
+        List<StorageItem> items = new ArrayList<>();
         // This query's columns sit one later than the repair queries from 7 on: 7 armor, 8 damage,
         // 9 raw value, 10 and 11 extra fields.
         Cursor items_cursor = database.getUnequippedTradeable(globalName.getUsername(), globalName.getPassword());
@@ -74,7 +74,7 @@ public class StorageGiveFragment extends Fragment {
             }
             // Columns 5 and 10 are prefixed with "" so a null reaches the row as the text "null"
             // rather than as null. The label here reads "Item Value".
-            items.add(new ItemRecord(items_cursor.getString(0),"Durability: " + items_cursor.getString(1) + "%", hareImage, "Weight: " +  items_cursor.getString(2) + " T", "Item Value: " + items_cursor.getString(3), "Tier: " + items_cursor.getString(4), tertiary, value, ""+items_cursor.getString(10), ""+items_cursor.getString(5), items_cursor.getString(11)));
+            items.add(new StorageItem(items_cursor.getString(0),"Durability: " + items_cursor.getString(1) + "%", hareImage, "Weight: " +  items_cursor.getString(2) + " T", "Item Value: " + items_cursor.getString(3), "Tier: " + items_cursor.getString(4), tertiary, value, ""+items_cursor.getString(10), ""+items_cursor.getString(5), items_cursor.getString(11)));
         }
         // Uses the storage row layout and ItemListAdapter. StorageTakeFragment uses
         // ItemListAdapter2 for the opposite direction.

@@ -53,7 +53,7 @@ public class StorageTakeFragment extends Fragment {
 
 
         //Use db to add listviewitems
-        List<ItemRecord> items = new ArrayList<>();
+        List<StorageItem> items = new ArrayList<>();
 
         //Get current location
         Cursor location = database.getLocation(globalName.getUsername(), globalName.getPassword());
@@ -94,13 +94,18 @@ public class StorageTakeFragment extends Fragment {
         else if (loc == 6663){
             currentLocation = "apartmentEltriel";
         }
+        else if (loc == 13){ currentLocation = "apartmentAthdenglade"; }
+        else if (loc == 23){ currentLocation = "apartmentKecorath"; }
+        else if (loc == 33){ currentLocation = "apartmentNyranzro"; }
+        else if (loc == 43){ currentLocation = "apartmentSharamoon"; }
+        else if (loc == 53){ currentLocation = "apartmentZhenfar"; }
         else{
             currentLocation = "";
         }
 
         // Depot rows use their own column order: 0 name, 1 weight, 2 shown value, 3 durability, 4
         // tier, 6 armor, 7 damage, 9 raw value.
-        Cursor items_cursor = database.getDepotItems(globalName.getUsername(), globalName.getPassword(), currentLocation);
+        Cursor items_cursor = database.getPropertyDepot(globalName.getUsername(), globalName.getPassword(), currentLocation);
 
         while (items_cursor.moveToNext()){
             value = ""+items_cursor.getInt(9);
@@ -117,7 +122,7 @@ public class StorageTakeFragment extends Fragment {
             }
             // Durability and weight come from columns 3 and 1 here, unlike the give page. Columns
             // 8 and 5 become the text "null" when null.
-            items.add(new ItemRecord(items_cursor.getString(0),"Durability: " + items_cursor.getString(3) + "%", hareImage, "Weight: " +  items_cursor.getString(1) + " T", "Item Value: " + items_cursor.getString(2), "Tier: " + items_cursor.getString(4), tertiary, value, ""+items_cursor.getString(8), ""+items_cursor.getString(5), items_cursor.getString(10)));
+            items.add(new StorageItem(items_cursor.getString(0),"Durability: " + items_cursor.getString(3) + "%", hareImage, "Weight: " +  items_cursor.getString(1) + " T", "Item Value: " + items_cursor.getString(2), "Tier: " + items_cursor.getString(4), tertiary, value, ""+items_cursor.getString(8), ""+items_cursor.getString(5), items_cursor.getString(10)));
         }
         ItemListAdapter2 adapter = new ItemListAdapter2(this.getContext(), R.layout.simplenotlistviewpropertystorage, items);
         takeList.setAdapter(adapter);

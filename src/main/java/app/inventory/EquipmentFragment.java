@@ -578,7 +578,7 @@ public class EquipmentFragment extends Fragment {
             case "Angelic Necklace":
                 dragon = getContext().getResources().getDrawable(getContext().getResources().getIdentifier("angelic_necklace", "drawable", getContext().getPackageName()));
                 break;
-            case "Angel Trident":
+            case "Angelic Trident":
                 dragon = getContext().getResources().getDrawable(getContext().getResources().getIdentifier("angel_trident", "drawable", getContext().getPackageName()));
                 break;
             case "War Axe":

@@ -578,9 +578,10 @@ public class ItemAdapter extends ArrayAdapter {
                     cursor.getInt(13);
 
 
-                    // Removes the bonus the outgoing necklace added when it was equipped. The +100
-                    // above and the −100 here are plain int arithmetic, so their order does not
-                    // change the result.
+                    // Removes the bonus the outgoing necklace or Moon Sword added when it was
+                    // equipped; the sword's souls are read from its own equipped row (column 11).
+                    // The +100 above and the −100 here are plain int arithmetic, so their order
+                    // does not change the result.
                     if (originalName.equals("Demonic Necklace")) {
                         @SuppressLint("Range") Cursor acans = database.getMaxChakra(globalName.getUsername(), globalName.getPassword());
                         if (acans.moveToFirst()) {
@@ -597,17 +598,17 @@ public class ItemAdapter extends ArrayAdapter {
                             database.setMaxCan(globalName.getUsername(), globalName.getPassword(), maxchakra);
                         }
                     }
-                    if (item_name.equals("Moon Sword")) {
+                    if (originalName.equals("Moon Sword")) {
                         @SuppressLint("Range") Cursor item_info = database.getInventoryStackInfo(globalName.getUsername(), globalName.getPassword(), "Moon Sword");
                         @SuppressLint("Range") Cursor acans = database.getMaxChakra(globalName.getUsername(), globalName.getPassword());
-                        if (acans.moveToFirst() && item_info.moveToFirst()) {
-                            String note = item_info.getString(1);
+                        if (acans.moveToFirst()) {
+                            String note = originalDesc;
                             String[] noteParts = note.split(": ");
                             String value1 = noteParts[1];
                             String value2 = noteParts[0];
                             int amountadded = Integer.parseInt(value1);
                             int chakram = acans.getInt(0);
-                            chakram += amountadded;
+                            chakram -= amountadded;
                             database.setMaxChakra(globalName.getUsername(), globalName.getPassword(), chakram);
 
                         }
@@ -940,7 +941,7 @@ public class ItemAdapter extends ArrayAdapter {
 
         GlobalName globalName = (GlobalName) getContext().getApplicationContext();
         String name = String.valueOf(itemname.getText());
-        String tier = String.valueOf(skill.getText());
+        String tier = "Tier: " + skill.getText();
         int energy = Integer.parseInt(String.valueOf(damage.getText()));
         int items = Integer.parseInt(String.valueOf(starters.getText()));
         String Name = String.valueOf(itemname.getText());
@@ -959,9 +960,9 @@ public class ItemAdapter extends ArrayAdapter {
 
         Drawable yellow_background = getContext().getDrawable(getContext().getResources().getIdentifier("yellow_background", "drawable", getContext().getPackageName()));
 
-        // The tier label comes from the card's description text and is compared exactly, e.g.
-        // "Tier: B" gives the purple background. Any other text leaves the layout's own
-        // background.
+        // The card's description holds the bare tier of the inventory row (e.g. "B", also the
+        // key of the equip queries), compared here as "Tier: B", which gives the purple
+        // background. Any other text leaves the layout's own background.
         if (tier.equals("Tier: F")) {
             background_layout.setBackground(white_background);
         } else if (tier.equals("Tier: D")) {
@@ -1024,7 +1025,7 @@ public class ItemAdapter extends ArrayAdapter {
         final String item_type4 = questCard.getFlavor();
         final String item_desc4 = questCard.getLocation();
         final int item_tier4 = questCard.getMaxEnergy();
-        final int item_technique4 = questCard.getSortOrder();
+        final int item_technique4 = questCard.getMaxHealth();
 
         final int item_technical_prowess3 = questCard.getRarity();
 

@@ -35,14 +35,14 @@ public class BusinessFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         this.rootView = layoutInflater.inflate(R.layout.property_business_fragment, viewGroup, false);
-        this.database = new NinjaDatabase(l().getApplicationContext());
-        GlobalName globalName = (GlobalName) l().getApplicationContext();
+        this.database = new NinjaDatabase(requireActivity().getApplicationContext());
+        GlobalName globalName = (GlobalName) requireActivity().getApplicationContext();
         this.listView = (ListView) this.rootView.findViewById(R.id.businesslistview);
         this.emptyText = (TextView) this.rootView.findViewById(R.id.textView75);
-        getResources().getDrawable(getResources().getIdentifier("hare", "drawable", l().getPackageName()));
-        getResources().getDrawable(getResources().getIdentifier("boar", "drawable", l().getPackageName()));
-        getResources().getDrawable(getResources().getIdentifier("dragon", "drawable", l().getPackageName()));
-        getResources().getDrawable(getResources().getIdentifier("horse", "drawable", l().getPackageName()));
+        getResources().getDrawable(getResources().getIdentifier("hare", "drawable", requireActivity().getPackageName()));
+        getResources().getDrawable(getResources().getIdentifier("boar", "drawable", requireActivity().getPackageName()));
+        getResources().getDrawable(getResources().getIdentifier("dragon", "drawable", requireActivity().getPackageName()));
+        getResources().getDrawable(getResources().getIdentifier("horse", "drawable", requireActivity().getPackageName()));
         ArrayList arrayList = new ArrayList();
         String str = "";
         // Only the first row is read, and column 0 holds the location id.
@@ -71,7 +71,7 @@ public class BusinessFragment extends Fragment {
             // so a non-numeric value throws NumberFormatException.
             arrayList.add(new PropertyItem(ownedPropertyRooms.getString(0), ownedPropertyRooms.getString(4), ownedPropertyRooms.getString(2), Integer.parseInt(ownedPropertyRooms.getString(3)), ownedPropertyRooms.getString(1)));
         }
-        PropertyListAdapter propertyListAdapter = new PropertyListAdapter(l(), R.layout.simplenotlistviewrealestate, arrayList);
+        PropertyListAdapter propertyListAdapter = new PropertyListAdapter(requireActivity(), R.layout.simplenotlistviewrealestate, arrayList);
         this.listView.setAdapter(propertyListAdapter);
         // 0 is View.VISIBLE. With rows present, the empty text keeps the visibility set in the
         // layout.

@@ -35,14 +35,14 @@ public class HousesFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         this.rootView = layoutInflater.inflate(R.layout.property_houses_fragment, viewGroup, false);
-        this.database = new NinjaDatabase(l().getApplicationContext());
-        GlobalName globalName = (GlobalName) l().getApplicationContext();
+        this.database = new NinjaDatabase(requireActivity().getApplicationContext());
+        GlobalName globalName = (GlobalName) requireActivity().getApplicationContext();
         this.listView = (ListView) this.rootView.findViewById(R.id.houseslistview);
         this.emptyText = (TextView) this.rootView.findViewById(R.id.textView77);
-        getResources().getDrawable(getResources().getIdentifier("hare", "drawable", l().getPackageName()));
-        getResources().getDrawable(getResources().getIdentifier("boar", "drawable", l().getPackageName()));
-        getResources().getDrawable(getResources().getIdentifier("dragon", "drawable", l().getPackageName()));
-        getResources().getDrawable(getResources().getIdentifier("horse", "drawable", l().getPackageName()));
+        getResources().getDrawable(getResources().getIdentifier("hare", "drawable", requireActivity().getPackageName()));
+        getResources().getDrawable(getResources().getIdentifier("boar", "drawable", requireActivity().getPackageName()));
+        getResources().getDrawable(getResources().getIdentifier("dragon", "drawable", requireActivity().getPackageName()));
+        getResources().getDrawable(getResources().getIdentifier("horse", "drawable", requireActivity().getPackageName()));
         ArrayList arrayList = new ArrayList();
         String str = "";
         // Only the first row counts, with the location id in column 0. Ids other than 666 and 1 to
@@ -72,7 +72,7 @@ public class HousesFragment extends Fragment {
             // 2, ryo from 3 parsed as int, place from 1.
             arrayList.add(new PropertyItem(ownedPropertyExcludingType.getString(0), ownedPropertyExcludingType.getString(4), ownedPropertyExcludingType.getString(2), Integer.parseInt(ownedPropertyExcludingType.getString(3)), ownedPropertyExcludingType.getString(1)));
         }
-        PropertyListAdapter propertyListAdapter = new PropertyListAdapter(l(), R.layout.simplenotlistviewrealestate, arrayList);
+        PropertyListAdapter propertyListAdapter = new PropertyListAdapter(requireActivity(), R.layout.simplenotlistviewrealestate, arrayList);
         this.listView.setAdapter(propertyListAdapter);
         // 0 is View.VISIBLE. The empty text only changes when no rows matched.
         if (propertyListAdapter.isEmpty()) {

@@ -204,13 +204,13 @@ public class CharacterStatsFragment extends Fragment {
                 Cursor resValues = database.getTalentPoints(globalName.getUsername(), globalName.getPassword());
                 Cursor combatValues = database.getUserCombatStats(globalName.getUsername(), globalName.getPassword());
 
-                // Taijutsu is stored as 1 higher when tp is above 0.
+                // Taijutsu is stored as 1 higher, for one point, when tp is above 0.
                 if (resValues.moveToFirst() && combatValues.moveToFirst()) {
                     int tp = Integer.parseInt(resValues.getString(resValues.getColumnIndex("talentpoint")));
                     int taijutsu = Integer.parseInt(combatValues.getString(combatValues.getColumnIndex("Taijutsu")));
                     taijutsu++;
                     if (tp > 0) {
-
+                        database.setTalentPoints(globalName.getUsername(), globalName.getPassword(), tp - 1);
                         database.setTaijutsu(globalName.getUsername(), globalName.getPassword(), taijutsu);
                         Intent intent = new Intent(rootView.getContext(), Character.class);
 
@@ -237,13 +237,13 @@ public class CharacterStatsFragment extends Fragment {
                 Cursor resValues = database.getTalentPoints(globalName.getUsername(), globalName.getPassword());
                 Cursor combatValues = database.getUserCombatStats(globalName.getUsername(), globalName.getPassword());
 
-                // Ninjutsu is stored as 1 higher when tp is above 0.
+                // Ninjutsu is stored as 1 higher, for one point, when tp is above 0.
                 if (resValues.moveToFirst() && combatValues.moveToFirst()) {
                     int tp = Integer.parseInt(resValues.getString(resValues.getColumnIndex("talentpoint")));
                     int ninjutsu = Integer.parseInt(combatValues.getString(combatValues.getColumnIndex("Ninjutsu")));
                     ninjutsu++;
                     if (tp > 0) {
-
+                        database.setTalentPoints(globalName.getUsername(), globalName.getPassword(), tp - 1);
                         database.setNinjutsu(globalName.getUsername(), globalName.getPassword(), ninjutsu);
                         Intent intent = new Intent(rootView.getContext(), Character.class);
 
@@ -270,13 +270,13 @@ public class CharacterStatsFragment extends Fragment {
                 Cursor resValues = database.getTalentPoints(globalName.getUsername(), globalName.getPassword());
                 Cursor combatValues = database.getUserCombatStats(globalName.getUsername(), globalName.getPassword());
 
-                // Genjutsu is stored as 1 higher when tp is above 0.
+                // Genjutsu is stored as 1 higher, for one point, when tp is above 0.
                 if (resValues.moveToFirst() && combatValues.moveToFirst()) {
                     int tp = Integer.parseInt(resValues.getString(resValues.getColumnIndex("talentpoint")));
                     int genjutsu = Integer.parseInt(combatValues.getString(combatValues.getColumnIndex("Genjutsu")));
                     genjutsu++;
                     if (tp > 0) {
-
+                        database.setTalentPoints(globalName.getUsername(), globalName.getPassword(), tp - 1);
                         database.setGenjutsu(globalName.getUsername(), globalName.getPassword(), genjutsu);
                         Intent intent = new Intent(rootView.getContext(), Character.class);
 

@@ -36,14 +36,14 @@ public class TechniquesFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
         rootView=inflater.inflate(R.layout.character_techniques_fragment,container,false);
-        database = new NinjaDatabase(l().getApplicationContext());
-        GlobalName globalname = ((GlobalName) l().getApplicationContext());
+        database = new NinjaDatabase(requireActivity().getApplicationContext());
+        GlobalName globalname = ((GlobalName) requireActivity().getApplicationContext());
         listView=(ListView) rootView.findViewById(R.id.listViewcharacterteq);
 
-        Drawable harea= getResources().getDrawable(getResources().getIdentifier("hare","drawable",l().getPackageName()));
-        Drawable boarea= getResources().getDrawable(getResources().getIdentifier("boar","drawable",l().getPackageName()));
-        Drawable dragonarea= getResources().getDrawable(getResources().getIdentifier("dragon","drawable",l().getPackageName()));
-        Drawable horsearea= getResources().getDrawable(getResources().getIdentifier("horse","drawable",l().getPackageName()));
+        Drawable harea= getResources().getDrawable(getResources().getIdentifier("hare","drawable",requireActivity().getPackageName()));
+        Drawable boarea= getResources().getDrawable(getResources().getIdentifier("boar","drawable",requireActivity().getPackageName()));
+        Drawable dragonarea= getResources().getDrawable(getResources().getIdentifier("dragon","drawable",requireActivity().getPackageName()));
+        Drawable horsearea= getResources().getDrawable(getResources().getIdentifier("horse","drawable",requireActivity().getPackageName()));
 
 
         List <JutsuItem> items= new ArrayList<>();
@@ -92,7 +92,7 @@ public class TechniquesFragment extends Fragment {
         }
 
         // The adapter is set only once every row has been collected.
-        JutsuAdapter adapter=new JutsuAdapter(l(),R.layout.simplenotlistviewcharacterteqh,items);
+        JutsuAdapter adapter=new JutsuAdapter(requireActivity(),R.layout.simplenotlistviewcharacterteqh,items);
         listView.setAdapter(adapter);
 
         return rootView;}

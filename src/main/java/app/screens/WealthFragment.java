@@ -34,8 +34,8 @@ public class WealthFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView=inflater.inflate(R.layout.character_wealth_fragment,container,false);
-        database = new NinjaDatabase(l().getApplicationContext());
-        GlobalName globalname = ((GlobalName) l().getApplicationContext());
+        database = new NinjaDatabase(requireActivity().getApplicationContext());
+        GlobalName globalname = ((GlobalName) requireActivity().getApplicationContext());
         listView=(ListView) rootView.findViewById(R.id.wealthlistview);
         List<EstateItem> items= new ArrayList<>();
 
@@ -50,7 +50,7 @@ public class WealthFragment extends Fragment {
                     maintaining,ownedproperites.getString(1)));
         }
 
-        EstateAdapter adapter =new EstateAdapter(l(),R.layout.simplenotlistviewwealth,items);
+        EstateAdapter adapter =new EstateAdapter(requireActivity(),R.layout.simplenotlistviewwealth,items);
         listView.setAdapter(adapter);
 
         return rootView;

@@ -38,8 +38,8 @@ public class BusinessListFragment extends Fragment {
         // itself.
         rootView = inflater.inflate(R.layout.village_zzz_business, container, false);
 
-        dbHelper = new NinjaDatabase(l().getApplicationContext());
-        GlobalName globalName = (GlobalName) l().getApplicationContext();
+        dbHelper = new NinjaDatabase(requireActivity().getApplicationContext());
+        GlobalName globalName = (GlobalName) requireActivity().getApplicationContext();
         businessList = rootView.findViewById(R.id.businesslist);
 
         placeholderText = rootView.findViewById(R.id.textView83);
@@ -94,7 +94,7 @@ public class BusinessListFragment extends Fragment {
             businessItems.add(businessItem);
 
         }
-        BusinessListAdapter adapter = new BusinessListAdapter(l(), R.layout.simplenotlistviewrealestate, businessItems);
+        BusinessListAdapter adapter = new BusinessListAdapter(requireActivity(), R.layout.simplenotlistviewrealestate, businessItems);
         businessList.setAdapter(adapter);
 
         return rootView;

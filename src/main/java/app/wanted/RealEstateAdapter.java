@@ -133,7 +133,7 @@ public class RealEstateAdapter extends ArrayAdapter {
                                     int jobPayment = cur.getInt(1);
                                     int newPayment = jobPayment + extraRyo;
 
-                                    dbHelper.setMissionReward(globalName.getUsername(), globalName.getPassword(), jobTitle, newPayment);
+                                    dbHelper.setQuestReward(globalName.getUsername(), globalName.getPassword(), jobTitle, newPayment);
                                 }
                             }
 
@@ -146,7 +146,7 @@ public class RealEstateAdapter extends ArrayAdapter {
                                     int jobPayment = cur.getInt(1);
                                     int newPayment = jobPayment + extraRyo;
 
-                                    dbHelper.setMissionReward(globalName.getUsername(), globalName.getPassword(), jobTitle, newPayment);
+                                    dbHelper.setQuestReward(globalName.getUsername(), globalName.getPassword(), jobTitle, newPayment);
                                 }
                             }
 
@@ -159,13 +159,12 @@ public class RealEstateAdapter extends ArrayAdapter {
                                     int jobPayment = cur.getInt(1);
                                     int newPayment = jobPayment + extraRyo;
 
-                                    dbHelper.setMissionReward(globalName.getUsername(), globalName.getPassword(), jobTitle, newPayment);
+                                    dbHelper.setQuestReward(globalName.getUsername(), globalName.getPassword(), jobTitle, newPayment);
                                 }
                             }
 
-                            // This block also runs for the Sharamoon and Zhenfar inns, so those
-                            // purchases raise Nyranzro missions too, by 1000 to 1299.
-                            if(item.getName().equals("Nyranzro Inn") || item.getName().equals("Sharamoon Inn") || item.getName().equals("Zhenfar Inn")) {
+                            // Bonus range is 1000 to 1299.
+                            if(item.getName().equals("Nyranzro Inn")) {
                                 Cursor cur = dbHelper.getMissionsByLocation(globalName.getUsername(), globalName.getPassword(), "Nyranzro");
                                 while (cur.moveToNext()) {
                                     int extraRyo = random.nextInt(300) + 1000;
@@ -173,12 +172,12 @@ public class RealEstateAdapter extends ArrayAdapter {
                                     int jobPayment = cur.getInt(1);
                                     int newPayment = jobPayment + extraRyo;
 
-                                    dbHelper.setMissionReward(globalName.getUsername(), globalName.getPassword(), jobTitle, newPayment);
+                                    dbHelper.setQuestReward(globalName.getUsername(), globalName.getPassword(), jobTitle, newPayment);
                                 }
                             }
 
-                            // This block also runs for Zhenfar Inn, with a bonus of 900 to 1199.
-                            if(item.getName().equals("Sharamoon Inn") || item.getName().equals("Zhenfar Inn")) {
+                            // Bonus range is 900 to 1199.
+                            if(item.getName().equals("Sharamoon Inn")) {
                                 Cursor cur = dbHelper.getMissionsByLocation(globalName.getUsername(), globalName.getPassword(), "Sharamoon");
                                 while (cur.moveToNext()) {
                                     int extraRyo = random.nextInt(300) + 900;
@@ -186,11 +185,11 @@ public class RealEstateAdapter extends ArrayAdapter {
                                     int jobPayment = cur.getInt(1);
                                     int newPayment = jobPayment + extraRyo;
 
-                                    dbHelper.setMissionReward(globalName.getUsername(), globalName.getPassword(), jobTitle, newPayment);
+                                    dbHelper.setQuestReward(globalName.getUsername(), globalName.getPassword(), jobTitle, newPayment);
                                 }
                             }
 
-                            // A Zhenfar Inn purchase therefore updates missions in three villages.
+                            // Bonus range is 900 to 1199.
                             if(item.getName().equals("Zhenfar Inn")) {
                                 Cursor cur = dbHelper.getMissionsByLocation(globalName.getUsername(), globalName.getPassword(), "Zhenfar");
                                 while (cur.moveToNext()) {
@@ -199,7 +198,7 @@ public class RealEstateAdapter extends ArrayAdapter {
                                     int jobPayment = cur.getInt(1);
                                     int newPayment = jobPayment + extraRyo;
 
-                                    dbHelper.setMissionReward(globalName.getUsername(), globalName.getPassword(), jobTitle, newPayment);
+                                    dbHelper.setQuestReward(globalName.getUsername(), globalName.getPassword(), jobTitle, newPayment);
                                 }
                             }
                         }

@@ -48,7 +48,7 @@ public class WantedFragment extends Fragment {
      */
     private void showMissionPopup(ConstraintLayout anchor,String enemyName, String missionTierText, String rewardText, String locationText, String targetInfoText, ConstraintLayout wanted1Layout, Drawable posterBackground) {
         // Inflate the layout for the popup window
-        View popupView = View.inflate(s().getApplicationContext(), R.layout.activity_inventory_popup, null);
+        View popupView = View.inflate(requireContext().getApplicationContext(), R.layout.activity_inventory_popup, null);
         // Passing false makes the window non-focusable; only the close control and the take button
         // dismiss it.
         PopupWindow mPopupWindow = new PopupWindow(popupView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, false);
@@ -72,7 +72,7 @@ public class WantedFragment extends Fragment {
         ImageView posterImageImageView = popupView.findViewById(R.id.imageView84);
         takeMissionButton.setText("Take Mission");
         posterImageImageView.setVisibility(View.GONE);
-        GlobalName global = (GlobalName) s().getApplicationContext();
+        GlobalName global = (GlobalName) requireContext().getApplicationContext();
         missionTextView.setText(enemyName);
         // The tier text goes into the view with id Count and the target info into itemtype,
         // following the ids of the inventory popup layout.
@@ -164,8 +164,8 @@ public class WantedFragment extends Fragment {
         rankLayout = rootView.findViewById(R.id.rankcon);
         availabilityLayout = rootView.findViewById(R.id.aviabilitycon);
         // Kept in a field because the popup's take action reuses it after this method returns.
-        dbHelper = new NinjaDatabase(l().getApplicationContext());
-        GlobalName global = (GlobalName) l().getApplicationContext();
+        dbHelper = new NinjaDatabase(requireActivity().getApplicationContext());
+        GlobalName global = (GlobalName) requireActivity().getApplicationContext();
         Cursor resources = dbHelper.getLocation(global.getUsername(), global.getPassword());
         int numLocation;
 
@@ -393,7 +393,7 @@ public class WantedFragment extends Fragment {
         }
 
         // Set click listeners for all "Take" buttons
-        Drawable posterImage = s().getResources().getDrawable(s().getResources().getIdentifier("textbook4", "drawable", s().getPackageName()));
+        Drawable posterImage = requireContext().getResources().getDrawable(requireContext().getResources().getIdentifier("textbook4", "drawable", requireContext().getPackageName()));
         // All four slots share the poster drawable found above by name at run time, so renaming
         // the textbook4 resource is not caught at build time.
         takeButton1.setOnClickListener(new View.OnClickListener() {

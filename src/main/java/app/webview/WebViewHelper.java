@@ -5,11 +5,11 @@ import android.net.Uri;
 import android.os.Build;
 import android.webkit.WebView;
 
+import androidx.webkit.internal.WebViewGlueCommunicator;
+import androidx.webkit.internal.WebViewProviderFactory;
+
 import i1.WebViewAdapter;
 import i1.WebViewFeature;
-import i1.WebViewGlue;
-import i1.WebViewPackageInfo;
-import i1.WebViewProviderFactory;
 
 import java.lang.reflect.InvocationTargetException;
 import java.util.Set;
@@ -45,7 +45,7 @@ public abstract class WebViewHelper {
         // API 26 and later report the current package directly; older versions fall back to
         // reflection.
         if (Build.VERSION.SDK_INT >= 26) {
-            return WebViewPackageInfo.getCurrentWebViewPackage();
+            return WebView.getCurrentWebViewPackage();
         }
         try {
             return loadWebViewPackageInfo();
@@ -55,7 +55,7 @@ public abstract class WebViewHelper {
     }
 
     private static WebViewProviderFactory getFactory() {
-        return WebViewGlue.getFactory();
+        return WebViewGlueCommunicator.getFactory();
     }
 
     // Before API 26 the loaded WebView package is only reachable through the hidden WebViewFactory

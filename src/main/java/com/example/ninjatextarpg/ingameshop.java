@@ -188,7 +188,7 @@ public class ingameshop extends AppCompatActivity {
                     Purchase purchase = (Purchase) purchaseObj;
 
                     // the product picked on click decides what is granted; the flag keeps it from being granted twice
-                    int speed = globalName.getSelectedProduct();
+                    int speed = globalName.getSpeed();
 
                     if(purchase.getPurchaseState() == Purchase.PurchaseState.PURCHASED && globalName.getPurchaseHandled() == 0) {
 
@@ -411,7 +411,7 @@ public class ingameshop extends AppCompatActivity {
                 if (productId.equalsIgnoreCase(productSalamander)) {
 
                     GlobalName globalName = (GlobalName) getApplicationContext();
-                    database.addItem(globalName.getPlayerName(),globalName.getPlayerId(),"Salamander Scroll", 3,900,100,"S",44,0,0,0,"Summon Poison Salamander",91,1);
+                    database.insertInventoryItem(globalName.getUsername(),globalName.getPassword(),"Salamander Scroll", 3,900,100,"S",44,0,0,0,"Summon Poison Salamander",91,1);
                     acknowledgePurchase(purchase);
                 }
             }
@@ -447,7 +447,7 @@ public class ingameshop extends AppCompatActivity {
                 if (productId.equalsIgnoreCase(productYagari)) {
 
                     GlobalName globalName = (GlobalName) getApplicationContext();
-                    database.addItem(globalName.getPlayerName(),globalName.getPlayerId(),"Yagari Puppet Scroll", 2,60,100,"B",44,0,0,0,"Summon Yagari",94,1);
+                    database.insertInventoryItem(globalName.getUsername(),globalName.getPassword(),"Yagari Puppet Scroll", 2,60,100,"B",44,0,0,0,"Summon Yagari",94,1);
                     acknowledgePurchase(purchase);
                 }
             }
@@ -483,7 +483,7 @@ public class ingameshop extends AppCompatActivity {
                 if (productId.equalsIgnoreCase(productSouchi)) {
 
                     GlobalName globalName = (GlobalName) getApplicationContext();
-                    database.addItem(globalName.getPlayerName(),globalName.getPlayerId(),"Souci Puppet Scroll", 2,110,100,"A",44,0,0,0,"Summon Souci",94,1);
+                    database.insertInventoryItem(globalName.getUsername(),globalName.getPassword(),"Souci Puppet Scroll", 2,110,100,"A",44,0,0,0,"Summon Souci",94,1);
                     acknowledgePurchase(purchase);
                 }
             }
@@ -519,7 +519,7 @@ public class ingameshop extends AppCompatActivity {
                 if (productId.equalsIgnoreCase(productLivesey)) {
 
                     GlobalName globalName = (GlobalName) getApplicationContext();
-                    database.addItem(globalName.getPlayerName(),globalName.getPlayerId(),"Livesey Puppet Scroll", 3,110,100,"A",44,0,0,0,"Summon Livesey",94,1);
+                    database.insertInventoryItem(globalName.getUsername(),globalName.getPassword(),"Livesey Puppet Scroll", 3,110,100,"A",44,0,0,0,"Summon Livesey",94,1);
                     acknowledgePurchase(purchase);
                 }
             }
@@ -555,7 +555,7 @@ public class ingameshop extends AppCompatActivity {
                 if (productId.equalsIgnoreCase(productSnake)) {
 
                     GlobalName globalName = (GlobalName) getApplicationContext();
-                    database.addItem(globalName.getPlayerName(),globalName.getPlayerId(),"Snake Scroll", 4,10000,100,"SS",44,0,0,0,"Summon Snake Lord",93,1);
+                    database.insertInventoryItem(globalName.getUsername(),globalName.getPassword(),"Snake Scroll", 4,10000,100,"SS",44,0,0,0,"Summon Snake Lord",93,1);
                     acknowledgePurchase(purchase);
                 }
             }
@@ -591,7 +591,7 @@ public class ingameshop extends AppCompatActivity {
                 if (productId.equalsIgnoreCase(productMonke)) {
 
                     GlobalName globalName = (GlobalName) getApplicationContext();
-                    database.addItem(globalName.getPlayerName(),globalName.getPlayerId(),"Monkey Scroll", 3,900,100,"S",44,0,0,0,"Summon Monkey King",94,1);
+                    database.insertInventoryItem(globalName.getUsername(),globalName.getPassword(),"Monkey Scroll", 3,900,100,"S",44,0,0,0,"Summon Monkey King",94,1);
                     acknowledgePurchase(purchase);
                 }
             }
@@ -627,7 +627,7 @@ public class ingameshop extends AppCompatActivity {
                 if (productId.equalsIgnoreCase(productDragon)) {
 
                     GlobalName globalName = (GlobalName) getApplicationContext();
-                    database.addItem(globalName.getPlayerName(),globalName.getPlayerId(),"Dragon Scroll", 4,10000,100,"SS",44,0,0,0,"Summon Crystal Dragon",92,1);
+                    database.insertInventoryItem(globalName.getUsername(),globalName.getPassword(),"Dragon Scroll", 4,10000,100,"SS",44,0,0,0,"Summon Crystal Dragon",92,1);
                     acknowledgePurchase(purchase);
                 }
             }
@@ -663,10 +663,10 @@ public class ingameshop extends AppCompatActivity {
                 if (productId.equalsIgnoreCase(productRyo100000)) {
 
                     GlobalName globalName = (GlobalName) getApplicationContext();
-                    Cursor data = database.getMoney(globalName.getPlayerName(),globalName.getPlayerId());
+                    Cursor data = database.getMoney(globalName.getUsername(),globalName.getPassword());
                     data.moveToFirst();
                     int money = data.getInt(0)  +  100000;
-                    database.setMoney(globalName.getPlayerName(),globalName.getPlayerId(),money);
+                    database.setMoney(globalName.getUsername(),globalName.getPassword(),money);
                     acknowledgePurchase(purchase);
                 }
             }
@@ -702,10 +702,10 @@ public class ingameshop extends AppCompatActivity {
                 if (productId.equalsIgnoreCase(productRyo10000)) {
 
                     GlobalName globalName = (GlobalName) getApplicationContext();
-                    Cursor data = database.getMoney(globalName.getPlayerName(),globalName.getPlayerId());
+                    Cursor data = database.getMoney(globalName.getUsername(),globalName.getPassword());
                     data.moveToFirst();
                     int money = data.getInt(0)  +  10000;
-                    database.setMoney(globalName.getPlayerName(),globalName.getPlayerId(),money);
+                    database.setMoney(globalName.getUsername(),globalName.getPassword(),money);
                     acknowledgePurchase(purchase);
                 }
             }
@@ -741,10 +741,10 @@ public class ingameshop extends AppCompatActivity {
                 if (productId.equalsIgnoreCase(productRyo1000)) {
 
                     GlobalName globalName = (GlobalName) getApplicationContext();
-                    Cursor data = database.getMoney(globalName.getPlayerName(),globalName.getPlayerId());
+                    Cursor data = database.getMoney(globalName.getUsername(),globalName.getPassword());
                     data.moveToFirst();
                     int money = data.getInt(0)  +  1000;
-                    database.setMoney(globalName.getPlayerName(),globalName.getPlayerId(),money);
+                    database.setMoney(globalName.getUsername(),globalName.getPassword(),money);
                     acknowledgePurchase(purchase);
                 }
             }
@@ -780,10 +780,10 @@ public class ingameshop extends AppCompatActivity {
                 if (productId.equalsIgnoreCase(productRyo100)) {
 
                     GlobalName globalName = (GlobalName) getApplicationContext();
-                    Cursor data = database.getMoney(globalName.getPlayerName(),globalName.getPlayerId());
+                    Cursor data = database.getMoney(globalName.getUsername(),globalName.getPassword());
                     data.moveToFirst();
                     int money = data.getInt(0)  +  100;
-                    database.setMoney(globalName.getPlayerName(),globalName.getPlayerId(),money);
+                    database.setMoney(globalName.getUsername(),globalName.getPassword(),money);
                     acknowledgePurchase(purchase);
                 }
             }
@@ -829,7 +829,7 @@ public class ingameshop extends AppCompatActivity {
             @Override
             public void onClick(View v) {
 
-                globalName.setSelectedProduct(1);
+                globalName.setSpeed(1);
                 globalName.setPurchaseHandled(0);
                 salamanderLayout.setClickable(false);
                 buyProduct(productSalamander, salamanderLayout);
@@ -839,7 +839,7 @@ public class ingameshop extends AppCompatActivity {
             @Override
             public void onClick(View v) {
 
-                globalName.setSelectedProduct(2);
+                globalName.setSpeed(2);
                 globalName.setPurchaseHandled(0);
                 yagariLayout.setClickable(false);
                 buyProduct(productYagari, yagariLayout);
@@ -849,7 +849,7 @@ public class ingameshop extends AppCompatActivity {
             @Override
             public void onClick(View v) {
 
-                globalName.setSelectedProduct(3);
+                globalName.setSpeed(3);
                 globalName.setPurchaseHandled(0);
                 souchiLayout.setClickable(false);
                 buyProduct(productSouchi, souchiLayout);
@@ -859,7 +859,7 @@ public class ingameshop extends AppCompatActivity {
             @Override
             public void onClick(View v) {
 
-                globalName.setSelectedProduct(4);
+                globalName.setSpeed(4);
                 globalName.setPurchaseHandled(0);
                 liveseyLayout.setClickable(false);
                 buyProduct(productLivesey, liveseyLayout);
@@ -869,7 +869,7 @@ public class ingameshop extends AppCompatActivity {
             @Override
             public void onClick(View v) {
 
-                globalName.setSelectedProduct(5);
+                globalName.setSpeed(5);
                 globalName.setPurchaseHandled(0);
                 snakeLayout.setClickable(false);
                 buyProduct(productSnake, snakeLayout);
@@ -879,7 +879,7 @@ public class ingameshop extends AppCompatActivity {
             @Override
             public void onClick(View v) {
 
-                globalName.setSelectedProduct(6);
+                globalName.setSpeed(6);
                 globalName.setPurchaseHandled(0);
                 monkeLayout.setClickable(false);
                 buyProduct(productMonke, monkeLayout);
@@ -889,7 +889,7 @@ public class ingameshop extends AppCompatActivity {
             @Override
             public void onClick(View v) {
 
-                globalName.setSelectedProduct(7);
+                globalName.setSpeed(7);
                 globalName.setPurchaseHandled(0);
                 dragonLayout.setClickable(false);
                 buyProduct(productDragon, dragonLayout);
@@ -899,7 +899,7 @@ public class ingameshop extends AppCompatActivity {
             @Override
             public void onClick(View v) {
 
-                globalName.setSelectedProduct(8);
+                globalName.setSpeed(8);
                 globalName.setPurchaseHandled(0);
                 ryo100000Layout.setClickable(false);
                 buyProduct(productRyo100000, ryo100000Layout);
@@ -909,7 +909,7 @@ public class ingameshop extends AppCompatActivity {
             @Override
             public void onClick(View v) {
 
-                globalName.setSelectedProduct(9);
+                globalName.setSpeed(9);
                 globalName.setPurchaseHandled(0);
                 ryo10000Layout.setClickable(false);
                 buyProduct(productRyo10000, ryo10000Layout);
@@ -919,7 +919,7 @@ public class ingameshop extends AppCompatActivity {
             @Override
             public void onClick(View v) {
 
-                globalName.setSelectedProduct(10);
+                globalName.setSpeed(10);
                 globalName.setPurchaseHandled(0);
                 ryo1000Layout.setClickable(false);
                 buyProduct(productRyo1000, ryo1000Layout);
@@ -929,7 +929,7 @@ public class ingameshop extends AppCompatActivity {
             @Override
             public void onClick(View v) {
 
-                globalName.setSelectedProduct(11);
+                globalName.setSpeed(11);
                 globalName.setPurchaseHandled(0);
                 ryo100Layout.setClickable(false);
                 buyProduct(productRyo100, ryo100Layout);
@@ -955,18 +955,18 @@ public class ingameshop extends AppCompatActivity {
         super.onBackPressed();
 
         GlobalName globalName = (GlobalName) getApplicationContext();
-        if (globalName.getReturnScreen() == 1) {
+        if (globalName.getKarma() == 1) {
 
             Intent intent = new Intent(getApplicationContext(), Main_village.class);
             startActivity(intent);
-        } else if (globalName.getReturnScreen() == 2) {
+        } else if (globalName.getKarma() == 2) {
             Intent intent = new Intent(getApplicationContext(), Shop.class);
             startActivity(intent);
 
-        } else if (globalName.getReturnScreen() == 3) {
+        } else if (globalName.getKarma() == 3) {
             Intent intent = new Intent(getApplicationContext(), map.class);
             startActivity(intent);
-        } else if (globalName.getReturnScreen() == 4) {
+        } else if (globalName.getKarma() == 4) {
             Intent intent = new Intent(getApplicationContext(), MissionManager.class);
             startActivity(intent);
         }
@@ -1007,7 +1007,7 @@ public class ingameshop extends AppCompatActivity {
 
         if (backgroundMusicOn == 1){
 
-            globalName.setMusicState(1010100);
+            globalName.setScreenState(1010100);
             Intent intent = new Intent(this, BackgroundSoundService.class);
             intent.setAction("PAUSE");
             startService(intent);
@@ -1019,8 +1019,8 @@ public class ingameshop extends AppCompatActivity {
     protected void onResume() {
         super.onResume();
         GlobalName globalName = (GlobalName) getApplicationContext();
-        int stopMusicCondition = globalName.getMusicState();
-        globalName.setMusicState(1);
+        int stopMusicCondition = globalName.getScreenState();
+        globalName.setScreenState(1);
 
         if (stopMusicCondition != 1) {
 

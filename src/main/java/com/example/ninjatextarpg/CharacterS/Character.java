@@ -101,7 +101,7 @@ public class Character extends AppCompatActivity {
         Cursor theChakraLevel = dbHelper.getChakra(globalName.getUsername(), globalName.getPassword());
         Cursor theTalentPoint = dbHelper.getTalentPoints(globalName.getUsername(), globalName.getPassword());
         Cursor theMaxChakra = dbHelper.getMaxChakra(globalName.getUsername(), globalName.getPassword());
-        Cursor theExperience = dbHelper.getExperience(globalName.getUsername(), globalName.getPassword());
+        Cursor theExperience = dbHelper.getMaxXp(globalName.getUsername(), globalName.getPassword());
         Cursor theMaxCan = dbHelper.getMaxCan(globalName.getUsername(), globalName.getPassword());
         Cursor theMoney = dbHelper.getMoney(globalName.getUsername(), globalName.getPassword());
         // All eight cursors must have a row. If any is empty, only the health and level texts show
@@ -120,8 +120,8 @@ public class Character extends AppCompatActivity {
             progressLevel.setProgress(Integer.valueOf(theExperience.getString(0)));
             progressHealth.setMax(Integer.valueOf(theMaxCan.getString(0)));
             progressHealth.setProgress(Integer.valueOf(theHealth.getString(0)));
-            progressChakra.setProgress(Integer.valueOf(theChakraLevel.getString(0)));
             progressChakra.setMax(Integer.valueOf(theMaxChakra.getString(0)));
+            progressChakra.setProgress(Integer.valueOf(theChakraLevel.getString(0)));
 
         }else{
             textHealth.setText("Can t find data");

@@ -62,7 +62,7 @@ public class jutsu_learn extends AppCompatActivity {
     public void onBackPressed() {
 
         final GlobalName globalName = (GlobalName) getApplicationContext();
-        Cursor checkPlanCursor = dbHelper.getPlan(globalName.getUsername(),globalName.getPassword());
+        Cursor checkPlanCursor = dbHelper.getLocation(globalName.getUsername(),globalName.getPassword());
 
         if (checkPlanCursor.moveToFirst()) {
             int currentPlan = checkPlanCursor.getInt(0);
@@ -102,7 +102,7 @@ public class jutsu_learn extends AppCompatActivity {
 
         List<CharacterSkill> mygeneratedlist=new ArrayList<>();
         // Default range is 666 to 999. The two password checks narrow it to 666..777 or set it to
-        // 999..777. The pair is passed unchanged as the min/max arguments of getLearnableJutsu.
+        // 999..777. The pair is passed as the min/max arguments of getFilteredArsenalJutsus.
         int min=666;
         int max=999;
         if (globalName.getPassword().equals("Ueno")){
@@ -112,7 +112,7 @@ public class jutsu_learn extends AppCompatActivity {
             min=999;
             max=777;
         }
-        Cursor wholenumberCursor = dbHelper.getJutsuRank(globalName.getUsername(), globalName.getPassword());
+        Cursor wholenumberCursor = dbHelper.getNinjaTier(globalName.getUsername(), globalName.getPassword());
         // A rank row is required. The result of moveToFirst is not checked, so getString(0)
         // assumes the query returned at least one row.
         wholenumberCursor.moveToFirst();
@@ -123,31 +123,31 @@ public class jutsu_learn extends AppCompatActivity {
         // The player's own rank is replaced by "F" in the tier filter
         switch (susjutsu){
             case "B":
-                jutsuCursor = dbHelper.getLearnableJutsu(globalName.getUsername(),
+                jutsuCursor = dbHelper.getFilteredArsenalJutsus(globalName.getUsername(),
                         globalName.getPassword(),
                         min, max,
                         "D" , "C", "F", "A", "S", "SS");
                 break;
             case "D":
-                jutsuCursor = dbHelper.getLearnableJutsu(globalName.getUsername(),
+                jutsuCursor = dbHelper.getFilteredArsenalJutsus(globalName.getUsername(),
                         globalName.getPassword(),
                         min, max,
                         "F" , "C", "B", "A", "S", "SS");
                 break;
             case "C":
-                jutsuCursor = dbHelper.getLearnableJutsu(globalName.getUsername(),
+                jutsuCursor = dbHelper.getFilteredArsenalJutsus(globalName.getUsername(),
                         globalName.getPassword(),
                         min, max,
                         "D" , "F", "B", "A", "S", "SS");
                 break;
             case "A":
-                jutsuCursor = dbHelper.getLearnableJutsu(globalName.getUsername(),
+                jutsuCursor = dbHelper.getFilteredArsenalJutsus(globalName.getUsername(),
                         globalName.getPassword(),
                         min, max,
                         "D" , "C", "B", "F", "S", "SS");
                 break;
             case "S":
-                jutsuCursor = dbHelper.getLearnableJutsu(globalName.getUsername(),
+                jutsuCursor = dbHelper.getFilteredArsenalJutsus(globalName.getUsername(),
                         globalName.getPassword(),
                         min, max,
                         "D" , "C", "B", "A", "F", "SS");
@@ -155,19 +155,19 @@ public class jutsu_learn extends AppCompatActivity {
             case "SS":
                 // For SS both the S and SS slots become "F", so two tiers are replaced rather than
                 // one.
-                jutsuCursor = dbHelper.getLearnableJutsu(globalName.getUsername(),
+                jutsuCursor = dbHelper.getFilteredArsenalJutsus(globalName.getUsername(),
                         globalName.getPassword(),
                         min, max,
                         "D" , "C", "B", "A", "F", "F");
                 break;
         }
         while (jutsuCursor.moveToNext()) {
-            Cursor jutsuDetailsCursor= dbHelper.getJutsuDetails(globalName.getUsername(), globalName.getPassword(),jutsuCursor.getString(0));
+            Cursor jutsuDetailsCursor= dbHelper.getArsenalJutsuSummary(globalName.getUsername(), globalName.getPassword(),jutsuCursor.getString(0));
             // Max chakra does not depend on the current jutsu row but is read again for each one.
             // A jutsu is listed only when both its details and a max value are found.
             Cursor maxCursor = dbHelper.getMaxChakra(globalName.getUsername(), globalName.getPassword());
             if (jutsuDetailsCursor.moveToFirst() && maxCursor.moveToFirst()){
-                // Column 2 of the details row is parsed as a number, so it must hold numeric text;
+                // Column 2 of the arsenal details row is ChakraUsage, parsed as a number;
                 // non-numeric text makes Double.valueOf throw.
                 Double skillUsage=Double.valueOf(jutsuDetailsCursor.getString(2));
                 Double skillMax=Double.valueOf(maxCursor.getString(0));
@@ -219,8 +219,8 @@ public class jutsu_learn extends AppCompatActivity {
                 // shows a toast and stays on this screen.
                 if (globalName.getStamina()==3){
 
-                    Cursor villageJutsuCursor = dbHelper.getJutsuByName(globalName.getAvatarUrl(), globalName.getUsername(), globalName.getPassword());
-                    Cursor villageExistingCursor = dbHelper.getOwnedJutsu(globalName.getUsername(), globalName.getPassword(),globalName.getAvatarUrl());
+                    Cursor villageJutsuCursor = dbHelper.getArsenalJutsuFull(globalName.getAvatarUrl(), globalName.getUsername(), globalName.getPassword());
+                    Cursor villageExistingCursor = dbHelper.getJutsuDetails(globalName.getUsername(), globalName.getPassword(),globalName.getAvatarUrl());
                     // Copies the jutsu named by the avatar URL only when it exists in the source
                     // table and the player does not already own it, so repeated presses do not add
                     // duplicates.
@@ -244,8 +244,8 @@ public class jutsu_learn extends AppCompatActivity {
                                     villageJutsuCursor.getInt(35), villageJutsuCursor.getInt(36));
                         }
                     }
-                    Cursor clanJutsuCursor = dbHelper.getJutsuByName(globalName.getClanName(), globalName.getUsername(), globalName.getPassword());
-                    Cursor clanExistingCursor = dbHelper.getOwnedJutsu(globalName.getUsername(), globalName.getPassword(),globalName.getClanName());
+                    Cursor clanJutsuCursor = dbHelper.getArsenalJutsuFull(globalName.getClanName(), globalName.getUsername(), globalName.getPassword());
+                    Cursor clanExistingCursor = dbHelper.getJutsuDetails(globalName.getUsername(), globalName.getPassword(),globalName.getClanName());
                     if (!(clanJutsuCursor.moveToFirst() && clanExistingCursor.moveToFirst())) {
                         if (clanJutsuCursor.moveToFirst()) {
                             dbHelper.insertJutsu(clanJutsuCursor.getString(0), clanJutsuCursor.getString(1),
@@ -263,8 +263,8 @@ public class jutsu_learn extends AppCompatActivity {
                                     clanJutsuCursor.getInt(35), clanJutsuCursor.getInt(36));
                         }
                     }
-                    Cursor regionJutsuCursor = dbHelper.getJutsuByName(globalName.getVillageName(), globalName.getUsername(), globalName.getPassword());
-                    Cursor regionExistingCursor = dbHelper.getOwnedJutsu(globalName.getUsername(), globalName.getPassword(),globalName.getVillageName());
+                    Cursor regionJutsuCursor = dbHelper.getArsenalJutsuFull(globalName.getVillageName(), globalName.getUsername(), globalName.getPassword());
+                    Cursor regionExistingCursor = dbHelper.getJutsuDetails(globalName.getUsername(), globalName.getPassword(),globalName.getVillageName());
                     if (!(regionJutsuCursor.moveToFirst() && regionExistingCursor.moveToFirst())) {
                         if (regionJutsuCursor.moveToFirst()) {
                             dbHelper.insertJutsu(regionJutsuCursor.getString(0), regionJutsuCursor.getString(1),
@@ -286,27 +286,27 @@ public class jutsu_learn extends AppCompatActivity {
                     showToast("New Entry On Jutsubook");
                     // All six missions are queried up front, but only the first one found, in id
                     // order 17611 to 17616, is updated to 0, using column 0 of its row.
-                    Cursor missionMasterMindsCursor0 = dbHelper.getMission(globalName.getUsername(), globalName.getPassword(), 17611);
-                    Cursor missionMasterMindsCursor1 = dbHelper.getMission(globalName.getUsername(), globalName.getPassword(), 17612);
-                    Cursor missionMasterMindsCursor2 = dbHelper.getMission(globalName.getUsername(), globalName.getPassword(), 17613);
-                    Cursor missionMasterMindsCursor3 = dbHelper.getMission(globalName.getUsername(), globalName.getPassword(), 17614);
-                    Cursor missionMasterMindsCursor4 = dbHelper.getMission(globalName.getUsername(), globalName.getPassword(), 17615);
-                    Cursor missionMasterMindsCursor5 = dbHelper.getMission(globalName.getUsername(), globalName.getPassword(), 17616);
+                    Cursor missionMasterMindsCursor0 = dbHelper.getMissionsTierByProgress(globalName.getUsername(), globalName.getPassword(), 17611);
+                    Cursor missionMasterMindsCursor1 = dbHelper.getMissionsTierByProgress(globalName.getUsername(), globalName.getPassword(), 17612);
+                    Cursor missionMasterMindsCursor2 = dbHelper.getMissionsTierByProgress(globalName.getUsername(), globalName.getPassword(), 17613);
+                    Cursor missionMasterMindsCursor3 = dbHelper.getMissionsTierByProgress(globalName.getUsername(), globalName.getPassword(), 17614);
+                    Cursor missionMasterMindsCursor4 = dbHelper.getMissionsTierByProgress(globalName.getUsername(), globalName.getPassword(), 17615);
+                    Cursor missionMasterMindsCursor5 = dbHelper.getMissionsTierByProgress(globalName.getUsername(), globalName.getPassword(), 17616);
                     if (missionMasterMindsCursor0.moveToFirst()) {
-                        dbHelper.updateMission(globalName.getUsername(), globalName.getPassword(), 0, missionMasterMindsCursor0.getString(0));
+                        dbHelper.updateMissionProgressByName(globalName.getUsername(), globalName.getPassword(), 0, missionMasterMindsCursor0.getString(0));
                     }else if (missionMasterMindsCursor1.moveToFirst()) {
-                        dbHelper.updateMission(globalName.getUsername(), globalName.getPassword(), 0, missionMasterMindsCursor1.getString(0));
+                        dbHelper.updateMissionProgressByName(globalName.getUsername(), globalName.getPassword(), 0, missionMasterMindsCursor1.getString(0));
                     }else if (missionMasterMindsCursor2.moveToFirst()) {
-                        dbHelper.updateMission(globalName.getUsername(), globalName.getPassword(), 0, missionMasterMindsCursor2.getString(0));
+                        dbHelper.updateMissionProgressByName(globalName.getUsername(), globalName.getPassword(), 0, missionMasterMindsCursor2.getString(0));
                     }else if (missionMasterMindsCursor3.moveToFirst()) {
-                        dbHelper.updateMission(globalName.getUsername(), globalName.getPassword(), 0, missionMasterMindsCursor3.getString(0));
+                        dbHelper.updateMissionProgressByName(globalName.getUsername(), globalName.getPassword(), 0, missionMasterMindsCursor3.getString(0));
                     }else if (missionMasterMindsCursor4.moveToFirst()) {
-                        dbHelper.updateMission(globalName.getUsername(), globalName.getPassword(), 0, missionMasterMindsCursor4.getString(0));
+                        dbHelper.updateMissionProgressByName(globalName.getUsername(), globalName.getPassword(), 0, missionMasterMindsCursor4.getString(0));
                     }else if (missionMasterMindsCursor5.moveToFirst()) {
-                        dbHelper.updateMission(globalName.getUsername(), globalName.getPassword(), 0, missionMasterMindsCursor5.getString(0));
+                        dbHelper.updateMissionProgressByName(globalName.getUsername(), globalName.getPassword(), 0, missionMasterMindsCursor5.getString(0));
                     }
 
-                    Cursor checkPlanCursor = dbHelper.getPlan(globalName.getUsername(),globalName.getPassword());
+                    Cursor checkPlanCursor = dbHelper.getLocation(globalName.getUsername(),globalName.getPassword());
                     if (checkPlanCursor.moveToFirst()) {
                         int currentPlan = checkPlanCursor.getInt(0);
 
@@ -338,7 +338,7 @@ public class jutsu_learn extends AppCompatActivity {
                 globalName.setStamina(0);
 
 
-                Cursor checkPlanCursor = dbHelper.getPlan(globalName.getUsername(),globalName.getPassword());
+                Cursor checkPlanCursor = dbHelper.getLocation(globalName.getUsername(),globalName.getPassword());
                 if (checkPlanCursor.moveToFirst()) {
                     int currentPlan = checkPlanCursor.getInt(0);
 

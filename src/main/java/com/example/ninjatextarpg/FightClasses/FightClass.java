@@ -922,7 +922,7 @@ slotOneStunText.setVisibility(View.GONE);
         // Default for slot one; some slot-one enemies below replace it with larger values.
         // setLayoutParams is needed to apply the changed params.
         ConstraintLayout.LayoutParams leftGuideline = (ConstraintLayout.LayoutParams) slotOneLayout.getLayoutParams();
-        leftGuideline.V = 0.3f;
+        leftGuideline.matchConstraintPercentWidth = 0.3f;
         slotOneLayout.setLayoutParams(leftGuideline);
 
 
@@ -1052,7 +1052,7 @@ int finalTake100 = take100;
                     case "Sea Monster":
 
                     ConstraintLayout.LayoutParams clicking9  = (ConstraintLayout.LayoutParams) slotOneLayout.getLayoutParams();
-                    clicking9.V = 1f;
+                    clicking9.matchConstraintPercentWidth = 1f;
                     slotOneLayout.setLayoutParams(clicking9);
                     slotOneEnemyImage.setImageDrawable(getEnemyDrawable(getName,6));
                     slotOneEnemyImage.setScaleType(ImageView.ScaleType.CENTER_CROP);
@@ -1060,7 +1060,7 @@ int finalTake100 = take100;
 
                     case "Wyvern":
                     ConstraintLayout.LayoutParams clicking11  = (ConstraintLayout.LayoutParams) slotOneLayout.getLayoutParams();
-                    clicking11.V = 1f;
+                    clicking11.matchConstraintPercentWidth = 1f;
                     slotOneLayout.setLayoutParams(clicking11);
                     slotOneEnemyImage.setImageDrawable(getEnemyDrawable(getName,6));
                     break;
@@ -1068,7 +1068,7 @@ int finalTake100 = take100;
                 case "Giant Spider":
 
                     ConstraintLayout.LayoutParams clicking13  = (ConstraintLayout.LayoutParams) slotOneLayout.getLayoutParams();
-                    clicking13.V = .99f;
+                    clicking13.matchConstraintPercentWidth = .99f;
                     slotOneLayout.setLayoutParams(clicking13);
                     slotOneEnemyImage.setImageDrawable(getEnemyDrawable(getName,6));
                     slotOneEnemyImage.setScaleType(ImageView.ScaleType.CENTER_CROP);
@@ -1076,7 +1076,7 @@ int finalTake100 = take100;
                 case "Red Young Dragon":
 
                     ConstraintLayout.LayoutParams clicking14  = (ConstraintLayout.LayoutParams) slotOneLayout.getLayoutParams();
-                    clicking14.V = .99f;
+                    clicking14.matchConstraintPercentWidth = .99f;
                     slotOneLayout.setLayoutParams(clicking14);
                     slotOneEnemyImage.setImageDrawable(getEnemyDrawable(getName,6));
 
@@ -1084,21 +1084,21 @@ int finalTake100 = take100;
 
                 case "Griffin":
                 ConstraintLayout.LayoutParams clicking10  = (ConstraintLayout.LayoutParams) slotOneLayout.getLayoutParams();
-                clicking10.V = .7f;
+                clicking10.matchConstraintPercentWidth = .7f;
                 slotOneLayout.setLayoutParams(clicking10);
                 slotOneEnemyImage.setImageDrawable(getEnemyDrawable(getName,6));
                 break;
                 case "Centaur Leader":
 
                     ConstraintLayout.LayoutParams clicking15  = (ConstraintLayout.LayoutParams) slotOneLayout.getLayoutParams();
-                    clicking15.V = .99f;
+                    clicking15.matchConstraintPercentWidth = .99f;
                     slotOneLayout.setLayoutParams(clicking15);
                     slotOneEnemyImage.setImageDrawable(getEnemyDrawable(getName,6));
 
                     break;
                 case "Hydra":
                 ConstraintLayout.LayoutParams clicking12  = (ConstraintLayout.LayoutParams) slotOneLayout.getLayoutParams();
-                clicking12.V = 1f;
+                clicking12.matchConstraintPercentWidth = 1f;
                 slotOneLayout.setLayoutParams(clicking12);
                 slotOneEnemyImage.setImageDrawable(getEnemyDrawable(getName,6));
                 slotOneEnemyImage.setScaleType(ImageView.ScaleType.FIT_END);
@@ -1108,7 +1108,7 @@ int finalTake100 = take100;
                 case "World Serpent":
 
                     ConstraintLayout.LayoutParams clicking7  = (ConstraintLayout.LayoutParams) slotOneLayout.getLayoutParams();
-                    clicking7.V = 1f;
+                    clicking7.matchConstraintPercentWidth = 1f;
                     slotOneLayout.setLayoutParams(clicking7);
                     slotOneEnemyImage.setImageDrawable(getEnemyDrawable(getName,6));
                     slotOneEnemyImage.setScaleType(ImageView.ScaleType.FIT_END);
@@ -1655,8 +1655,9 @@ slotOneDefenceText.setText("Genjutsu Defence: "+ check1new.getInt(7)+"%");
 
 
 
-        // Cleared after the music state is chosen, on every resume.
-        globalName.setResumeState(0);
+        // The half-health switch's getMana() one-shot is re-armed after the music state is
+        // chosen, on every resume.
+        globalName.setMana(0);
 
     }
 
@@ -1681,11 +1682,11 @@ slotOneDefenceText.setText("Genjutsu Defence: "+ check1new.getInt(7)+"%");
             case "Naguri":
                 return getResources().getDrawable(getResources().getIdentifier("naguri", "drawable", getPackageName()));
             case "Centaur":
-                // After the remap the index is 0–5: 5 gives centaur, 3 or 4 gives centaur3, and 2,
+                // After the remap the index is 0–5: 5 gives centaur, 4 centaur2, 3 centaur3, and 2,
                 // 1 and 0 give centaur4, centaur5 and centaur6.
                 if (whichImage == 5) return getResources().getDrawable(getResources().getIdentifier("centaur", "drawable", getPackageName()));
                 if (whichImage == 6) return getResources().getDrawable(getResources().getIdentifier("centaur1", "drawable", getPackageName()));
-                if (whichImage == 5) return getResources().getDrawable(getResources().getIdentifier("centaur2", "drawable", getPackageName()));
+                if (whichImage == 4) return getResources().getDrawable(getResources().getIdentifier("centaur2", "drawable", getPackageName()));
                 if (whichImage == 4 || whichImage == 3) return getResources().getDrawable(getResources().getIdentifier("centaur3", "drawable", getPackageName()));
                 if (whichImage == 2) return getResources().getDrawable(getResources().getIdentifier("centaur4", "drawable", getPackageName()));
                 if (whichImage == 1) return getResources().getDrawable(getResources().getIdentifier("centaur5", "drawable", getPackageName()));

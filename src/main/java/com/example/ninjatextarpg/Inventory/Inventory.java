@@ -121,16 +121,16 @@ public class Inventory extends AppCompatActivity {
         TabLayout.Tab tabUse;
         if (tab == 0) {
             inventoryPager.setCurrentItem(0);
-            tabUse = tabLayout.w(0);
-            tabUse.l();
+            tabUse = tabLayout.getTabAt(0);
+            tabUse.select();
         } else if (tab == 1) {
             inventoryPager.setCurrentItem(1);
-            tabUse = tabLayout.w(1);
-            tabUse.l();
+            tabUse = tabLayout.getTabAt(1);
+            tabUse.select();
         } else if (tab == 2) {
             inventoryPager.setCurrentItem(2);
-            tabUse = tabLayout.w(2);
-            tabUse.l();
+            tabUse = tabLayout.getTabAt(2);
+            tabUse.select();
         }
 
 
@@ -140,23 +140,23 @@ public class Inventory extends AppCompatActivity {
             backgroundVideo.setAudioFocusRequest(0);
         }
 
-        tabLayout.c(new TabLayout.c_2() {
+        tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.Tab tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void b(TabLayout.Tab tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void c(TabLayout.Tab tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 // The pager and the stored selectedTab get the same value, which keeps the
                 // reopened screen on this page.
-                inventoryPager.setCurrentItem(tab.g());
-                applicationContext.setSelectedTab(tab.g());
+                inventoryPager.setCurrentItem(tab.getPosition());
+                applicationContext.setSelectedTab(tab.getPosition());
                 // Reloading the URI replays the background video from its start.
                 final Uri uriAlt = Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.mission_space_pro);
                 backgroundVideo.setVideoURI(uriAlt);
@@ -175,11 +175,11 @@ public class Inventory extends AppCompatActivity {
             }
         });
 
-        inventoryPager.g(new ViewPager2.OnPageChangeCallback() {
+        inventoryPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
-            public void c(int position) {
-                super.c(position);
-                tabLayout.w(position).l();
+            public void onPageSelected(int position) {
+                super.onPageSelected(position);
+                tabLayout.getTabAt(position).select();
 
 
             }

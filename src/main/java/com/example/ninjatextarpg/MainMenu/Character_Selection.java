@@ -97,9 +97,9 @@ public class Character_Selection extends AppCompatActivity {
         clanDescription.setText("Clan Ueno: Supreme Chakra Reserve , +300% Chakra Reserve");
 
         //when the navigation pager changes..
-        characterPager.g(new ViewPager2.OnPageChangeCallback() {
+        characterPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
-            public void c(int position) {
+            public void onPageSelected(int position) {
                 // Positions 0, 1 and 2 must stay in the same order as the clan names in the
                 // confirm handler. Any other position leaves the text as it is.
                 if (position == 0) {

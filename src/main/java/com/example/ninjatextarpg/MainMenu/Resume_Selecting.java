@@ -26,6 +26,7 @@ import com.example.ninjatextarpg.Villages.Cities.Eltriel.Houses.apartmentEltriel
 import com.example.ninjatextarpg.Villages.Cities.Eltriel.Houses.hutEltriel;
 import com.example.ninjatextarpg.Villages.Cities.Eltriel.Houses.innEltriel;
 import com.example.ninjatextarpg.Villages.Cities.Eltriel.Houses.manorEltriel;
+import com.example.ninjatextarpg.Villages.Cities.Eltriel.tent;
 import com.example.ninjatextarpg.Villages.Cities.Main_village;
 import com.example.ninjatextarpg.map.map;
 import com.ninjatextarpg.R;
@@ -276,7 +277,7 @@ public class Resume_Selecting extends AppCompatActivity {
                     } else if (LocationString.equals("hut")) {
                         i = new Intent(getApplicationContext(), hutEltriel.class);
                     } else if (LocationString.equals("tent")) {
-                        i = new Intent(getApplicationContext(), hutEltriel.class);
+                        i = new Intent(getApplicationContext(), tent.class);
                     } else if (LocationString.equals("inn")) {
                         i = new Intent(getApplicationContext(), innEltriel.class);
                     } else if (LocationString.equals("END")) {

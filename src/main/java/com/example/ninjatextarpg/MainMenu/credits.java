@@ -65,8 +65,8 @@ public class credits extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.credits);
         ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.main), (view, insets) -> {
-        Insets systemBars = insets.f(WindowInsetsCompat.Type.c());
-        view.setPadding(systemBars.a, systemBars.b, systemBars.c, systemBars.d);
+        Insets systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
+        view.setPadding(systemBars.left, systemBars.top, systemBars.right, systemBars.bottom);
         return insets;
     });
 

@@ -97,9 +97,9 @@ public class newgame_selectvillage extends AppCompatActivity {
         // position.
         villageDescriptionText.setText("Taijutsu Oriented Village, +1 Taijutsu");
 
-        villagePager.g(new ViewPager2.OnPageChangeCallback() {
+        villagePager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
-            public void c(int position) {
+            public void onPageSelected(int position) {
                 // Positions 0 to 5 must follow VillageAdapter's page order and the codes stored on
                 // confirm. Any other position leaves both texts unchanged.
                 if(position == 0){
@@ -203,22 +203,22 @@ public class newgame_selectvillage extends AppCompatActivity {
                 // village is stored before the purchase check, so it is set even when the toast
                 // below is shown.
                 if(villagePager.getCurrentItem() == 0){
-                    globalVariables.setVillage(666);
+                    globalVariables.setTutorialStep(666);
                 }
                 else if (villagePager.getCurrentItem() == 1){
-                    globalVariables.setVillage(1);
+                    globalVariables.setTutorialStep(1);
                 }
                 else if (villagePager.getCurrentItem() == 2){
-                    globalVariables.setVillage(2);
+                    globalVariables.setTutorialStep(2);
                 }
                 else if (villagePager.getCurrentItem() == 3) {
-                    globalVariables.setVillage(3);
+                    globalVariables.setTutorialStep(3);
                 }
                 else if(villagePager.getCurrentItem() == 4){
-                    globalVariables.setVillage(4);
+                    globalVariables.setTutorialStep(4);
                 }
                 else if (villagePager.getCurrentItem() == 5) {
-                    globalVariables.setVillage(5);
+                    globalVariables.setTutorialStep(5);
                 }
 
                 // Reads column 0 of the first purchases row, so that table must hold at least one

@@ -85,7 +85,7 @@ public class MissionManager extends AppCompatActivity {
             maxCan = maxCanTemp.getInt(0);
             database.setHealth(username, password, maxCan);
             database.setChakra(username,password,maxChakra);
-            database.updateRestState(username, password, 1, 1);
+            database.setPropertyRoom(username, password, 1, 1);
         }
     }
 
@@ -169,7 +169,7 @@ public class MissionManager extends AppCompatActivity {
         Cursor chakra = database.getChakra(globalName.getUsername(), globalName.getPassword());
         Cursor tier = database.getNinjaTier(globalName.getUsername(), globalName.getPassword());
         Cursor chakramax = database.getMaxChakra(globalName.getUsername(), globalName.getPassword());
-        Cursor tempExperience = database.getExperience(globalName.getUsername(), globalName.getPassword());
+        Cursor tempExperience = database.getMaxXp(globalName.getUsername(), globalName.getPassword());
         Cursor maxHp = database.getMaxCan(globalName.getUsername(), globalName.getPassword());
         Cursor tempMoney = database.getMoney(globalName.getUsername(), globalName.getPassword());
         database.getPlayerVillage(globalName.getUsername() ,globalName.getPassword() );
@@ -194,8 +194,8 @@ public class MissionManager extends AppCompatActivity {
             healthBar.setMax(Integer.valueOf(maxHp.getString(0)));
             healthBar.setProgress(Integer.valueOf(health.getString(0)));
 
-            chakraBar.setProgress(Integer.valueOf(chakra.getString(0)));
             chakraBar.setMax(Integer.valueOf(chakramax.getString(0)));
+            chakraBar.setProgress(Integer.valueOf(chakra.getString(0)));
 
         } else {
             healthText.setText("Can t find data");
@@ -482,7 +482,7 @@ public class MissionManager extends AppCompatActivity {
         }
         // Only the first active mission at this location is used, and its column 0 becomes the
         // button label.
-        Cursor temp_quests = database.getActiveLocationMissions(globalName.getUsername(),globalName.getPassword(),position_ing);
+        Cursor temp_quests = database.getActiveMissionDetailsByLocation(globalName.getUsername(),globalName.getPassword(),position_ing);
         if (temp_quests.moveToFirst())
         {
             searchButton.setVisibility(View.VISIBLE);

@@ -111,7 +111,7 @@ public class TakenQuestsDisplay extends AppCompatActivity{
         Cursor chakraCursor=questDatabase.getChakra(global.getUsername(), global.getPassword());
         Cursor personalCursor = questDatabase.getNinjaTier(global.getUsername(), global.getPassword());
         Cursor maxchakraCursor=questDatabase.getMaxChakra(global.getUsername(), global.getPassword());
-        Cursor experienceCursor=questDatabase.getExperience(global.getUsername(), global.getPassword());
+        Cursor experienceCursor=questDatabase.getMaxXp(global.getUsername(), global.getPassword());
         Cursor mcancursor=questDatabase.getMaxCan(global.getUsername(), global.getPassword());
         Cursor moneycursor=questDatabase.getMoney(global.getUsername(), global.getPassword());
 
@@ -133,8 +133,8 @@ public class TakenQuestsDisplay extends AppCompatActivity{
             levelBar.setProgress(Integer.valueOf(experienceCursor.getString(0)));
             healthBar.setMax(Integer.valueOf(mcancursor.getString(0)));
             healthBar.setProgress(Integer.valueOf(healthCursor.getString(0)));
-            chakraBar.setProgress(Integer.valueOf(chakraCursor.getString(0)));
             chakraBar.setMax(Integer.valueOf(maxchakraCursor.getString(0)));
+            chakraBar.setProgress(Integer.valueOf(chakraCursor.getString(0)));
         } else {
             healthView.setText("Can t find data");
             levelView.setText("Can t find data");
@@ -157,21 +157,21 @@ public class TakenQuestsDisplay extends AppCompatActivity{
         chakraView.setText("Chakra "+percent+"%");
 
 
-        tabLayout.c(new TabLayout.c_2() {
+        tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.e_2 tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void b(TabLayout.e_2 tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void c(TabLayout.e_2 tab) {
-                questPager.setCurrentItem(tab.g());
-                if(tab.g()==1)
+            public void onTabSelected(TabLayout.Tab tab) {
+                questPager.setCurrentItem(tab.getPosition());
+                if(tab.getPosition()==1)
                     statusView.setText("Claim From Steward");
                 else
                     statusView.setText("Active Quests");
@@ -182,11 +182,11 @@ public class TakenQuestsDisplay extends AppCompatActivity{
             }
         });
 
-        questPager.g(new ViewPager2.i_2() {
+        questPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
-            public void c(int position) {
-                super.c(position);
-                tabLayout.w(position).l();
+            public void onPageSelected(int position) {
+                super.onPageSelected(position);
+                tabLayout.getTabAt(position).select();
 
             }
         });

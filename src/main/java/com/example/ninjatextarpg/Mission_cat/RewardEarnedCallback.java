@@ -4,15 +4,14 @@ import android.database.Cursor;
 import android.util.Log;
 import android.view.View;
 
-import r3.b_2;
-
-import ads.banner.p_2;
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
+import com.google.android.gms.ads.rewarded.RewardItem;
 
 /**
  * Credits the reward once the ad reports it was earned, using the state held by the click
  * listener.
  */
-class RewardEarnedCallback implements p_2 {
+class RewardEarnedCallback implements OnUserEarnedRewardListener {
     final RewardedAdClickListener listener;
 
     RewardEarnedCallback(RewardedAdClickListener listener){
@@ -20,7 +19,7 @@ class RewardEarnedCallback implements p_2 {
     }
 
     @Override
-    public void a(final b_2 item) {
+    public void onUserEarnedReward(final RewardItem item) {
 
         Log.d("Eltirel_CityCenter", "The user earned the reward.");
         Cursor moneyCursor = listener.mission.database.getMoney(listener.globalName.getUsername(), listener.globalName.getPassword());
@@ -36,7 +35,7 @@ class RewardEarnedCallback implements p_2 {
             // The hint is hidden only when the balance was actually updated.
             listener.mission.hintText.setVisibility(View.INVISIBLE);
         }
-        item.a();
+        item.getAmount();
         item.getType();
     }
 }

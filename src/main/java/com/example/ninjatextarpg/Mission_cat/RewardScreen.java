@@ -46,20 +46,20 @@ public class RewardScreen extends androidx.appcompat.app.AppCompatActivity {
      */
     private void grantItem(String item,int rank,int recovery,int itemLvl,String grade,int hp,int price,int stock,String desc,int itemCode,int durabillity){
         GlobalName globalName = (GlobalName)getApplicationContext();
-        Cursor checkInventory = database.checkInventoryItem(globalName.getUsername(), globalName.getPassword() , item, rank, recovery, itemLvl, grade, hp, stock, price, durabillity );
+        Cursor checkInventory = database.getInventoryItemCount(globalName.getUsername(), globalName.getPassword() , item, rank, recovery, itemLvl, grade, hp, stock, price, durabillity );
 
         boolean executionResult;
         if(checkInventory.moveToFirst()){
             int itemAmount = checkInventory.getInt(0);
             if(itemAmount > 0){
                 // inventory has at least 1 item
-                executionResult = database.updateInventoryItem(globalName.getUsername(), globalName.getPassword(),item,recovery,itemLvl,rank,grade,hp,stock,price,desc,itemCode,itemAmount + 1);
+                executionResult = database.updateInventoryItemCount(globalName.getUsername(), globalName.getPassword(),item,recovery,itemLvl,rank,grade,hp,stock,price,desc,itemCode,itemAmount + 1);
             }else{
                 return;
             }
         }else {
             // no entry yet => add a new row
-            executionResult = database.addInventoryItem(globalName.getUsername(), globalName.getPassword(),item,recovery,itemLvl,rank,grade,hp,0,stock,price,desc,itemCode,1);
+            executionResult = database.insertInventoryItem(globalName.getUsername(), globalName.getPassword(),item,recovery,itemLvl,rank,grade,hp,0,stock,price,desc,itemCode,1);
 
         }
         
@@ -145,19 +145,19 @@ public class RewardScreen extends androidx.appcompat.app.AppCompatActivity {
 
         Random random = new Random();
         Cursor loot = null;
-        loot= database.getItemEntry(globalName.getUsername(), globalName.getPassword() , hp, itemCode);
+        loot= database.deleteEquippedItemById(globalName.getUsername(), globalName.getPassword() , hp, itemCode);
         loot.moveToFirst();
 
         // A "Kenshō Eyes" item reaching here is not sent to the merchant. Instead "Fadeing Kenshō
         // Eyes" and three Genjutsu techniques are added to the user's records.
         if(item.equals("Kenshō Eyes")) {
-            database.addInventoryItem(globalName.getUsername(), globalName.getPassword(), "Fadeing Kenshō Eyes", 0, 0, 200, "S", 9, 1, 0, 0, "Even Kenshō has it is limits", 99999999, 1);
+            database.insertInventoryItem(globalName.getUsername(), globalName.getPassword(), "Fadeing Kenshō Eyes", 0, 0, 200, "S", 9, 1, 0, 0, "Even Kenshō has it is limits", 99999999, 1);
 
-            database.addJutsu(globalName.getUsername(), globalName.getPassword(), "Tsukuyomi", "Genjutsu", "SS", 0, 30, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 3, 0, "120% Chance to Stun All. -15 Kenshō Eyes Durability.", 5, 8000, 20, 50, 1, 120,0);
+            database.insertJutsu(globalName.getUsername(), globalName.getPassword(), "Tsukuyomi", "Genjutsu", "SS", 0, 30, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 3, 0, "120% Chance to Stun All. -15 Kenshō Eyes Durability.", 5, 8000, 20, 50, 1, 120,0);
 
-            database.addJutsu(globalName.getUsername(), globalName.getPassword(), "Izanagi", "Genjutsu", "SS", 0, 40, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 3, 0, "90% Chance to Stun All. Regain Full Health. -10 Kenshō Eyes Durability.", 5, 10000, 50, 80, 1, 90,0);
+            database.insertJutsu(globalName.getUsername(), globalName.getPassword(), "Izanagi", "Genjutsu", "SS", 0, 40, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 3, 0, "90% Chance to Stun All. Regain Full Health. -10 Kenshō Eyes Durability.", 5, 10000, 50, 80, 1, 90,0);
 
-            database.addJutsu(globalName.getUsername(), globalName.getPassword(), "Izanami", "Genjutsu", "SS", 0, 40, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, "200% Chance to Stun. -20 Kenshō Eyes Durability.", 5, 8000, 80, 150, 1, 200,0);
+            database.insertJutsu(globalName.getUsername(), globalName.getPassword(), "Izanami", "Genjutsu", "SS", 0, 40, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, "200% Chance to Stun. -20 Kenshō Eyes Durability.", 5, 8000, 80, 150, 1, 200,0);
 
         }
         // When the fading version wears out, every technique tied to the eyes is deleted,
@@ -237,19 +237,19 @@ public class RewardScreen extends androidx.appcompat.app.AppCompatActivity {
         // Existing entries get their amount raised, otherwise a new row is added
 
         if(!item.equals("Fadeing Kenshō Eyes") && !item.equals("Kenshō Eyes")){
-            Cursor checkInventory = database.checkMerchantItem(globalName.getUsername(), globalName.getPassword(), item, rank, price, itemLvl, grade, hp, vendor, stock, recovery, desc, itemCode);
+            Cursor checkInventory = database.getShopItemCount(globalName.getUsername(), globalName.getPassword(), item, rank, price, itemLvl, grade, hp, vendor, stock, recovery, desc, itemCode);
             if (checkInventory.moveToFirst()) {
                 int itemAmount = checkInventory.getInt(0);
                 if (itemAmount > 0) {
                     // inventory has at least 1 item
-                    database.updateMerchantItem(globalName.getUsername(), globalName.getPassword(), item, rank, price, itemLvl, grade, hp, vendor, stock, recovery, desc, itemCode, itemAmount + 1);
+                    database.updateShopItemCount(globalName.getUsername(), globalName.getPassword(), item, rank, price, itemLvl, grade, hp, vendor, stock, recovery, desc, itemCode, itemAmount + 1);
                 } else {
                     // got 0 item => spawn a new row
-                    executionResult = database.addMerchantItem(globalName.getUsername(), globalName.getPassword(), item, rank, price, itemLvl, grade, hp, vendor, stock, recovery, desc, itemCode, 1);
+                    executionResult = database.insertShopItem(globalName.getUsername(), globalName.getPassword(), item, rank, price, itemLvl, grade, hp, vendor, stock, recovery, desc, itemCode, 1);
                 }
             } else {
                 // no entry yet => spawn a new row
-                executionResult = database.addMerchantItem(globalName.getUsername(), globalName.getPassword(), item, rank, price, itemLvl, grade, hp, vendor, stock, recovery, desc, itemCode, 1);
+                executionResult = database.insertShopItem(globalName.getUsername(), globalName.getPassword(), item, rank, price, itemLvl, grade, hp, vendor, stock, recovery, desc, itemCode, 1);
 
             }
         }
@@ -267,7 +267,7 @@ public class RewardScreen extends androidx.appcompat.app.AppCompatActivity {
         // This replaces the activity's database field with a new instance, so every later call in
         // onCreate goes through the one made here.
         database = new NinjaDatabase(this);
-        Cursor exp = database.getExperience(globalName.getUsername(), globalName.getPassword() );
+        Cursor exp = database.getMaxXp(globalName.getUsername(), globalName.getPassword() );
         Cursor lvl = database.getLevel(globalName.getUsername(), globalName.getPassword() );
         Cursor talentPoint = database.getTalentPoints(globalName.getUsername(), globalName.getPassword() );
 
@@ -294,7 +294,7 @@ public class RewardScreen extends androidx.appcompat.app.AppCompatActivity {
             // requirement 1102 (1050*5/100 is 52). That is two levels and two talent points.
             // Experience, level and talent points are written inside the loop, once for each level
             // gained.
-            while(addedValue > temp_ExpReq) {
+            while(addedValue >= temp_ExpReq) {
                 addedValue = addedValue - temp_ExpReq;
                 temp_ExpReq  = temp_ExpReq + (temp_ExpReq * 5/100);
 
@@ -324,7 +324,7 @@ public class RewardScreen extends androidx.appcompat.app.AppCompatActivity {
             // Storing a track number that is neither 2 nor 4 makes onResume see a change, so the
             // music is always restarted after a pause.
             int track = 1010100;
-            globalName.setCurrentTrack(track);
+            globalName.setScreenState(track);
             Intent serviceIntent = new Intent(this, BackgroundSoundService.class);
             serviceIntent.setAction("PAUSE");
             startService(serviceIntent);
@@ -343,7 +343,7 @@ public class RewardScreen extends androidx.appcompat.app.AppCompatActivity {
         Cursor checkFight = database.getFightState(globalName.getUsername(), globalName.getPassword() );
         checkFight.moveToFirst();
 
-        int track = globalName.getCurrentTrack();
+        int track = globalName.getScreenState();
         int music = 4;
         // Column 1 of the fight state is the fight type. 2000000 is the training-grounds type and
         // selects track 2; every other type selects track 4.
@@ -352,16 +352,16 @@ public class RewardScreen extends androidx.appcompat.app.AppCompatActivity {
         }
         // The stored track is overwritten before the compare, so the compare below uses the
         // earlier value kept in track.
-        globalName.setCurrentTrack(music);
+        globalName.setScreenState(music);
 
         // The service is stopped and started again only when the stored track differed. Returning
         // with the right track already playing leaves it running.
         if(track != music){
             if(checkFight.getInt(1) == 2000000){
                 // Updating last track and setting current track
-                int prevTrack = globalName.getCurrentTrack();
+                int prevTrack = globalName.getScreenState();
                 int newTrack = 2;
-                globalName.setCurrentTrack(newTrack);
+                globalName.setScreenState(newTrack);
 
                 // Shut down current track
                 Intent serviceIntent = new Intent(this, BackgroundSoundService.class);
@@ -373,9 +373,9 @@ public class RewardScreen extends androidx.appcompat.app.AppCompatActivity {
                 startService(serviceIntent_);
             }else{
                 // Updating last track and setting current track
-                int prevTrack = globalName.getCurrentTrack();
+                int prevTrack = globalName.getScreenState();
                 int newTrack = 4;
-                globalName.setCurrentTrack(newTrack);
+                globalName.setScreenState(newTrack);
 
                 // Shut down current track
                 Intent serviceIntent = new Intent(this, BackgroundSoundService.class);
@@ -431,7 +431,7 @@ public class RewardScreen extends androidx.appcompat.app.AppCompatActivity {
         //=====clamp health and chakra values
         Cursor healthCur  = database.getHealth(globalName.getUsername(),globalName.getPassword());
         Cursor chakraCur  = database.getChakra(globalName.getUsername(),globalName.getPassword());
-        Cursor maxHealthCur = database.getMaxHealth(globalName.getUsername(),globalName.getPassword());
+        Cursor maxHealthCur = database.getMaxCan(globalName.getUsername(),globalName.getPassword());
         if(healthCur.moveToFirst() && maxHealthCur.moveToFirst() ){
             chakraCur.moveToFirst();
         }
@@ -460,8 +460,8 @@ public class RewardScreen extends androidx.appcompat.app.AppCompatActivity {
         Cursor chakraBar_   = database.getChakra(globalName.getUsername(),globalName.getPassword());
         Cursor tierInfo     = database.getNinjaTier(globalName.getUsername(),globalName.getPassword());
         Cursor maxChakraBar = database.getMaxChakra(globalName.getUsername(),globalName.getPassword());
-        Cursor expInfo      = database.getExperience(globalName.getUsername(),globalName.getPassword());
-        Cursor maxHPBar     = database.getMaxHealth(globalName.getUsername(),globalName.getPassword());
+        Cursor expInfo      = database.getMaxXp(globalName.getUsername(),globalName.getPassword());
+        Cursor maxHPBar     = database.getMaxCan(globalName.getUsername(),globalName.getPassword());
         Cursor gold         = database.getMoney(globalName.getUsername(),globalName.getPassword());
         database.getSummon(globalName.getUsername(),globalName.getPassword());
 
@@ -485,8 +485,8 @@ public class RewardScreen extends androidx.appcompat.app.AppCompatActivity {
             healthBar.setProgress(Integer.valueOf(hpBar.getString(0)));
 
             //======================
-            chakraBar.setProgress(Integer.valueOf(chakraBar_.getString(0)));
             chakraBar.setMax(Integer.valueOf(maxChakraBar.getString(0)));
+            chakraBar.setProgress(Integer.valueOf(chakraBar_.getString(0)));
         }else{ healthText.setText("Can t find data"); levelText.setText("Can t find data"); }
         //====chakra text
 
@@ -514,18 +514,18 @@ public class RewardScreen extends androidx.appcompat.app.AppCompatActivity {
         Random p = new Random();
         // Reset team states
 
-        Cursor team1_dead = database.getTeamState(globalName.getUsername(),globalName.getPassword(),1);
-        Cursor team2_dead = database.getTeamState(globalName.getUsername(),globalName.getPassword(),2);
-        Cursor team3_dead = database.getTeamState(globalName.getUsername(),globalName.getPassword(),3);
+        Cursor team1_dead = database.getEnemiesByState(globalName.getUsername(),globalName.getPassword(),1);
+        Cursor team2_dead = database.getEnemiesByState(globalName.getUsername(),globalName.getPassword(),2);
+        Cursor team3_dead = database.getEnemiesByState(globalName.getUsername(),globalName.getPassword(),3);
 
         if(team1_dead.moveToFirst()) {
-            database.setTeamState(globalName.getUsername(), globalName.getPassword(), 0, 1);
+            database.resetEnemy(globalName.getUsername(), globalName.getPassword(), 0, 1);
         }
         if(team2_dead.moveToFirst()) {
-            database.setTeamState(globalName.getUsername(), globalName.getPassword(), 0, 2);
+            database.resetEnemy(globalName.getUsername(), globalName.getPassword(), 0, 2);
         }
         if(team3_dead.moveToFirst()) {
-            database.setTeamState(globalName.getUsername(), globalName.getPassword(), 0, 3);
+            database.resetEnemy(globalName.getUsername(), globalName.getPassword(), 0, 3);
         }
 
 
@@ -534,7 +534,7 @@ public class RewardScreen extends androidx.appcompat.app.AppCompatActivity {
         database.setWantedLevel(globalName.getUsername(), globalName.getPassword(), 0);
 
 
-        Cursor health =  database.getBaseHealth(globalName.getUsername(), globalName.getPassword());
+        Cursor health =  database.getJoinHealth(globalName.getUsername(), globalName.getPassword());
         health.moveToFirst();
         Cursor M_info = database.getFightState(globalName.getUsername(), globalName.getPassword());
         M_info.moveToFirst();
@@ -556,7 +556,7 @@ public class RewardScreen extends androidx.appcompat.app.AppCompatActivity {
         }else{
             // Calculate damage for headgear
             Double headgearRatio = percentHP2;
-            Cursor headgear = database.getEquippedGear(globalName.getUsername(), globalName.getPassword(),2);
+            Cursor headgear = database.getEquippedItems(globalName.getUsername(), globalName.getPassword(),2);
             // Pieces named "Angelic ..." in each slot never wear and are never removed.
             if(headgear.moveToFirst() && !(headgear.getString(0).equals("Angelic Headband"))){
                 // The value named damage is the gear's new durability, not an amount taken off. It
@@ -565,7 +565,7 @@ public class RewardScreen extends androidx.appcompat.app.AppCompatActivity {
                 // health the result is always -5, so the piece always reaches the removal branch
                 // below.
                 int damage = (int)Math.round(headgearRatio*headgear.getInt(1)-5.0);
-                database.setGearDurability(globalName.getUsername(),globalName.getPassword(),2,damage);
+                database.setEquippedDurability(globalName.getUsername(),globalName.getPassword(),2,damage);
 
                 // At zero or below the piece goes to grantLoot for the travelling merchant. Its
                 // stored durability has already been set to this value above.
@@ -594,10 +594,10 @@ public class RewardScreen extends androidx.appcompat.app.AppCompatActivity {
 
             // Calculate damage for  armor
             Double armorRatio = percentHP2;
-            Cursor armor = database.getEquippedGear(globalName.getUsername(), globalName.getPassword(),3);
+            Cursor armor = database.getEquippedItems(globalName.getUsername(), globalName.getPassword(),3);
             if(armor.moveToFirst() && !(armor.getString(0).equals("Angelic Armor"))){
                 int damage = (int)Math.round(armorRatio*armor.getInt(1)-5.0);
-                database.setGearDurability(globalName.getUsername(),globalName.getPassword(),3,damage);
+                database.setEquippedDurability(globalName.getUsername(),globalName.getPassword(),3,damage);
 
                 if(damage <= 0 ){
                     String[] grant_item = new String[13];
@@ -618,10 +618,10 @@ public class RewardScreen extends androidx.appcompat.app.AppCompatActivity {
 
             //============Leg damage
             Double legsRatio = percentHP2;
-            Cursor leg = database.getEquippedGear(globalName.getUsername(), globalName.getPassword(),5);
+            Cursor leg = database.getEquippedItems(globalName.getUsername(), globalName.getPassword(),5);
             if(leg.moveToFirst() && !(leg.getString(0).equals("Angelic Pants"))){
                 int damage = (int)Math.round(legsRatio*leg.getInt(1)-5.0);
-                database.setGearDurability(globalName.getUsername(),globalName.getPassword(),5,damage);
+                database.setEquippedDurability(globalName.getUsername(),globalName.getPassword(),5,damage);
 
                 if(damage <= 0 ){
                     String[] grant_item = new String[13];
@@ -642,10 +642,10 @@ public class RewardScreen extends androidx.appcompat.app.AppCompatActivity {
 
             //============Gloves
             Double glovesRatio = percentHP2;
-            Cursor gloves = database.getEquippedGear(globalName.getUsername(), globalName.getPassword(),4);
+            Cursor gloves = database.getEquippedItems(globalName.getUsername(), globalName.getPassword(),4);
             if(gloves.moveToFirst() && !(gloves.getString(0).equals("Angelic Gloves"))){
                 int damage = (int)Math.round(glovesRatio*gloves.getInt(1)-5.0);
-                database.setGearDurability(globalName.getUsername(),globalName.getPassword(),4,damage);
+                database.setEquippedDurability(globalName.getUsername(),globalName.getPassword(),4,damage);
 
                 if(damage <= 0 ){
                     String[] grant_item = new String[13];
@@ -665,12 +665,12 @@ public class RewardScreen extends androidx.appcompat.app.AppCompatActivity {
             }
             //============Necklace
             Double necklaceRatio = percentHP2;
-            Cursor necklace = database.getEquippedGear(globalName.getUsername(), globalName.getPassword(),8);
+            Cursor necklace = database.getEquippedItems(globalName.getUsername(), globalName.getPassword(),8);
             if(necklace.moveToFirst() && !(necklace.getString(0).equals("Angelic Necklace"))){
                 // The necklace loses 3 instead of 5: at 0.6 health, durability 50 becomes round(30
                 // - 3) = 27.
                 int damage = (int)Math.round(necklaceRatio*necklace.getInt(1)-3.0);
-                database.setGearDurability(globalName.getUsername(),globalName.getPassword(),8,damage);
+                database.setEquippedDurability(globalName.getUsername(),globalName.getPassword(),8,damage);
 
                 if(damage <= 0 ){
                     String[] grant_item = new String[13];
@@ -692,10 +692,10 @@ public class RewardScreen extends androidx.appcompat.app.AppCompatActivity {
             //============Boots
             Double shoesRatio = percentHP2;
             // Boots use gear slot 55, and the same number is passed to setGearDurability below.
-            Cursor shoes = database.getEquippedGear(globalName.getUsername(), globalName.getPassword(),55);
+            Cursor shoes = database.getEquippedItems(globalName.getUsername(), globalName.getPassword(),55);
             if(shoes.moveToFirst() && !(shoes.getString(0).equals("Angelic Shoes"))){
                 int damage = (int)Math.round(shoesRatio*shoes.getInt(1)-5.0);
-                database.setGearDurability(globalName.getUsername(),globalName.getPassword(),55,damage);
+                database.setEquippedDurability(globalName.getUsername(),globalName.getPassword(),55,damage);
 
                 if(damage <= 0 ){
                     String[] grant_item = new String[13];
@@ -717,7 +717,7 @@ public class RewardScreen extends androidx.appcompat.app.AppCompatActivity {
         }
 
         // Damage main weapon
-        Cursor mainHand = database.getEquippedGear(globalName.getUsername(), globalName.getPassword(),1);
+        Cursor mainHand = database.getEquippedItems(globalName.getUsername(), globalName.getPassword(),1);
         // Slot 8 is read again because an equipped Angelic Necklace also shields the main weapon.
         // The empty default lets the check pass when no necklace is worn.
         Cursor Chain    = database.getEquippedGear(globalName.getUsername(), globalName.getPassword(),8);
@@ -730,19 +730,19 @@ public class RewardScreen extends androidx.appcompat.app.AppCompatActivity {
                 if(mainHand.moveToFirst()){
                     // DAMAGE WEAPON
                     int damage = (int)Math.round(mainHand.getInt(1)-2.0);
-                    database.setGearDurability(globalName.getUsername(),globalName.getPassword(),1,damage);
+                    database.setEquippedDurability(globalName.getUsername(),globalName.getPassword(),1,damage);
                     // At zero or below the weapon is removed in three steps. First a Moon Sword's
                     // stored souls come back off max chakra. Then the weapon's own attack is
                     // deleted. Last, the weapon goes to the merchant through grantLoot.
                     if(damage <= 0 ){
-                        Cursor Uninstall = database.getEquippedItem(globalName.getUsername(), globalName.getPassword(),1);
+                        Cursor Uninstall = database.getEquippedItems(globalName.getUsername(), globalName.getPassword(),1);
                         Cursor maxChakraGet;
                         if(Uninstall.moveToFirst()){
 
                             if(Uninstall.getString(0).equals("Moon Sword")){
 
                                 //================REMOVE SOULS STORED IN THE WEAPON FROM MAX CHAKRA
-                                Cursor currentSoul = database.getItemDetails(globalName.getUsername(), globalName.getPassword(), 1, 1);
+                                Cursor currentSoul = database.getInventoryByTypeAndEquipped(globalName.getUsername(), globalName.getPassword(), 1, 1);
                                 maxChakraGet = database.getMaxChakra(globalName.getUsername(), globalName.getPassword());
                                 if(maxChakraGet.moveToFirst() && currentSoul.moveToFirst()){
                                     int maxChakraValue  = maxChakraGet.getInt(0);
@@ -769,7 +769,7 @@ public class RewardScreen extends androidx.appcompat.app.AppCompatActivity {
                         }
 
 
-                        Cursor gear_data   = database.getEquippedItem(globalName.getUsername(), globalName.getPassword(),1);
+                        Cursor gear_data   = database.getEquippedItems(globalName.getUsername(), globalName.getPassword(),1);
                         Cursor inventory = null;
 
                         if(gear_data.moveToFirst()) {
@@ -778,11 +778,11 @@ public class RewardScreen extends androidx.appcompat.app.AppCompatActivity {
                             // Looks up the weapon's built-in attack by name. mapWeaponToAttack
                             // gives null for weapons it does not list.
                             String gear_default_attack = mapWeaponToAttack(gear_data.getString(0));
-                            Cursor default_attack_ = database.getJutsu(globalName.getUsername(), globalName.getPassword(), gear_default_attack);
+                            Cursor default_attack_ = database.getJutsuDetails(globalName.getUsername(), globalName.getPassword(), gear_default_attack);
                             if (default_attack_.moveToFirst()) {
 
                                 int newJutsuDamage = default_attack_.getInt(5);
-                                database.updateJutsu(globalName.getUsername(), globalName.getPassword(), newJutsuDamage, default_attack_.getInt(4), default_attack_.getString(0));
+                                database.updateArsenalJutsu(globalName.getUsername(), globalName.getPassword(), newJutsuDamage, default_attack_.getInt(4), default_attack_.getString(0));
                                 // Remove the weapon's default attack
                                 inventory = database.deleteJutsu(globalName.getUsername(), globalName.getPassword(), default_attack_.getString(0));
                                 inventory.moveToFirst();
@@ -799,7 +799,7 @@ public class RewardScreen extends androidx.appcompat.app.AppCompatActivity {
 
         // The secondary weapon in slot 9 takes no wear on this screen. It is moved to the merchant
         // only when its stored durability is already zero or below.
-        Cursor secondaryWeapon = database.getEquippedGear(globalName.getUsername(), globalName.getPassword(),9);
+        Cursor secondaryWeapon = database.getEquippedItems(globalName.getUsername(), globalName.getPassword(),9);
         if(secondaryWeapon.moveToFirst()){
             if(secondaryWeapon.getInt(1) <= 0) {
                 String[] grant_item = new String[13];
@@ -885,7 +885,7 @@ public class RewardScreen extends androidx.appcompat.app.AppCompatActivity {
                 // the location to 1.
                 if(fightResult == 1){
                     addExperience(750);
-                    Cursor alignmentNow = database.getAlignment(globalName.getUsername(), globalName.getPassword() );
+                    Cursor alignmentNow = database.getCityAlignment(globalName.getUsername(), globalName.getPassword() );
                     //====alignment checking
                     int athdengladeAlignment =0;
                     // If the alignment row is missing, the value stays 0 and 0 is written, not
@@ -895,12 +895,12 @@ public class RewardScreen extends androidx.appcompat.app.AppCompatActivity {
                         athdengladeAlignment = athdengladeAlignment + 10000;
                     }
                     random_ = random_ + 10000;
-                    database.setAthdengladeAlignment(globalName.getUsername(),globalName.getPassword(),0,athdengladeAlignment);
+                    database.setCityBountyAthdenglade(globalName.getUsername(),globalName.getPassword(),0,athdengladeAlignment);
                     rewardText.setText("You defeated Athdenglade team but others will come for you [+"+random_+" Ryō] [+750 exp]");
                     database.setMoney(globalName.getUsername(),globalName.getPassword(),currentMoney+random_);
                 }else{
                     //gets him knocked out
-                    database.setAthdengladeAlignment(globalName.getUsername(),globalName.getPassword(),0,0);
+                    database.setCityBountyAthdenglade(globalName.getUsername(),globalName.getPassword(),0,0);
                     // 20% of max chakra, rounded: 250 becomes 200, and 12 becomes 10 because 2.4
                     // rounds to 2.
                     Double clx      = 0.2*currentChakraLimit;
@@ -917,7 +917,7 @@ public class RewardScreen extends androidx.appcompat.app.AppCompatActivity {
             case 21:
                 if(fightResult == 1){
                     addExperience(560);
-                    Cursor alignmentNow = database.getAlignment(globalName.getUsername(), globalName.getPassword() );
+                    Cursor alignmentNow = database.getCityAlignment(globalName.getUsername(), globalName.getPassword() );
                     //====alignment checking
                     int kecorathAlignment =0;
                     if(alignmentNow.moveToFirst()){
@@ -925,12 +925,12 @@ public class RewardScreen extends androidx.appcompat.app.AppCompatActivity {
                         kecorathAlignment = kecorathAlignment + 12000;
                     }
                     random_ = random_ + 10000;
-                    database.setKecorathAlignment(globalName.getUsername(),globalName.getPassword(),0,kecorathAlignment);
+                    database.setCityBountyKecorath(globalName.getUsername(),globalName.getPassword(),0,kecorathAlignment);
                     rewardText.setText("You defeated Kecorath team but others will come for you [+"+random_+" Ryō] [+560 exp]");
                     database.setMoney(globalName.getUsername(),globalName.getPassword(),currentMoney+random_);
                 }else{
                     //gets him knocked out
-                    database.setKecorathAlignment(globalName.getUsername(),globalName.getPassword(),0,0);
+                    database.setCityBountyKecorath(globalName.getUsername(),globalName.getPassword(),0,0);
                     Double clx      = 0.2*currentChakraLimit;
                     int chakraLoss  = Math.toIntExact(Math.round(clx));
 
@@ -945,20 +945,20 @@ public class RewardScreen extends androidx.appcompat.app.AppCompatActivity {
             case 31:
                 if(fightResult == 1){
                     addExperience(1350);
-                    Cursor alignmentNow = database.getAlignment(globalName.getUsername(), globalName.getPassword() );
+                    Cursor alignmentNow = database.getCityAlignment(globalName.getUsername(), globalName.getPassword() );
                     //====alignment checking
                     int nyranzroAlignment =0;
                     if(alignmentNow.moveToFirst()){
                         nyranzroAlignment = alignmentNow.getInt(4);
                         nyranzroAlignment = nyranzroAlignment + 10000;
                     }
-                    database.setNyranzroAlignment(globalName.getUsername(),globalName.getPassword(),0,nyranzroAlignment);
+                    database.setCityBountyNyranzro(globalName.getUsername(),globalName.getPassword(),0,nyranzroAlignment);
                     random_ = random_ + 10000;
                     rewardText.setText("You defeated Nyranzro team but others will come for you [+"+random_+" Ryō] [+1350 exp]");
                     database.setMoney(globalName.getUsername(),globalName.getPassword(),currentMoney+random_);
                 }else{
                     //gets him knocked out
-                    database.setNyranzroAlignment(globalName.getUsername(),globalName.getPassword(),0,0);
+                    database.setCityBountyNyranzro(globalName.getUsername(),globalName.getPassword(),0,0);
                     Double clx      = 0.2*currentChakraLimit;
                     int chakraLoss  = Math.toIntExact(Math.round(clx));
 
@@ -973,20 +973,20 @@ public class RewardScreen extends androidx.appcompat.app.AppCompatActivity {
             case 41:
                 if(fightResult == 1){
                     addExperience(1500);
-                    Cursor alignmentNow = database.getAlignment(globalName.getUsername(), globalName.getPassword() );
+                    Cursor alignmentNow = database.getCityAlignment(globalName.getUsername(), globalName.getPassword() );
                     //====alignment checking
                     int sharamoonAlignment =0;
                     if(alignmentNow.moveToFirst()){
                         sharamoonAlignment = alignmentNow.getInt(5);
                         sharamoonAlignment = sharamoonAlignment + 20000;
                     }
-                    database.setSharamoonAlignment(globalName.getUsername(),globalName.getPassword(),0,sharamoonAlignment);
+                    database.setCityBountySharamoon(globalName.getUsername(),globalName.getPassword(),0,sharamoonAlignment);
                     random_ = random_ + 15000;
                     rewardText.setText("You defeated Sharamoon team but others will come for you [+"+random_+" Ryō] [+1500 exp]");
                     database.setMoney(globalName.getUsername(),globalName.getPassword(),currentMoney+random_);
                 }else{
                     //gets him knocked out
-                    database.setSharamoonAlignment(globalName.getUsername(),globalName.getPassword(),0,0);
+                    database.setCityBountySharamoon(globalName.getUsername(),globalName.getPassword(),0,0);
                     Double clx      = 0.2*currentChakraLimit;
                     int chakraLoss  = Math.toIntExact(Math.round(clx));
 
@@ -1001,7 +1001,7 @@ public class RewardScreen extends androidx.appcompat.app.AppCompatActivity {
             case 51:
                 if(fightResult == 1){
                     addExperience(800);
-                    Cursor alignmentNow = database.getAlignment(globalName.getUsername(), globalName.getPassword() );
+                    Cursor alignmentNow = database.getCityAlignment(globalName.getUsername(), globalName.getPassword() );
                     //====alignment checking
                     int zhenfarAlignment =0;
                     if(alignmentNow.moveToFirst()){
@@ -1009,12 +1009,12 @@ public class RewardScreen extends androidx.appcompat.app.AppCompatActivity {
                         zhenfarAlignment = zhenfarAlignment + 10000;
                     }
                     random_ = random_ + 9000;
-                    database.setZhenfarAlignment(globalName.getUsername(),globalName.getPassword(),0,zhenfarAlignment);
+                    database.setCityBountyZhenfar(globalName.getUsername(),globalName.getPassword(),0,zhenfarAlignment);
                     rewardText.setText("You defeated Zhenfar team but others will come for you [+"+random_+" Ryō] [+800 exp]");
                     database.setMoney(globalName.getUsername(),globalName.getPassword(),currentMoney+random_);
                 }else{
                     //gets him knocked out
-                    database.setZhenfarAlignment(globalName.getUsername(),globalName.getPassword(),0,0);
+                    database.setCityBountyZhenfar(globalName.getUsername(),globalName.getPassword(),0,0);
                     Double clx      = 0.2*currentChakraLimit;
                     int chakraLoss  = Math.toIntExact(Math.round(clx));
 
@@ -1043,7 +1043,7 @@ public class RewardScreen extends androidx.appcompat.app.AppCompatActivity {
                     rewardText.setText("You defeated the drunks ["+random_+" Ryō] [+115 exp]");
                     database.setMoney(globalName.getUsername(),globalName.getPassword(),currentMoney+random_);
                 }else{
-                    database.setMaxHealth(globalName.getUsername(),globalName.getPassword(),checkMaxHP-10);
+                    database.setMaxCan(globalName.getUsername(),globalName.getPassword(),checkMaxHP-10);
                     rewardText.setText("You got defeated in the bar fight [-10 Max Health]");
                 }
                 break;
@@ -1051,7 +1051,7 @@ public class RewardScreen extends androidx.appcompat.app.AppCompatActivity {
             // location 666 on a loss.
             case 6661:
                 if(fightResult == 1){
-                Cursor alignmentNow = database.getAlignment(globalName.getUsername(), globalName.getPassword() );
+                Cursor alignmentNow = database.getCityAlignment(globalName.getUsername(), globalName.getPassword() );
                 //====alignment checking
                 int eltrielAlignment =0;
                 if(alignmentNow.moveToFirst()){
@@ -1061,13 +1061,13 @@ public class RewardScreen extends androidx.appcompat.app.AppCompatActivity {
                 // =====
 
                 random_ = random_ +8000;
-                database.setEltrielAlignment(globalName.getUsername(),globalName.getPassword(),0,eltrielAlignment);
+                database.setCityBountyEltriel(globalName.getUsername(),globalName.getPassword(),0,eltrielAlignment);
                 rewardText.setText("You defeated Eltriel team but others will come for you ["+"+"+random_+"Ryō]"+" [+"+300+" exp]");
                 addExperience(300);
                 database.setMoney(globalName.getUsername(),globalName.getPassword(),currentMoney+random_);
                     }else{
                     //gets him knocked out
-                    database.setEltrielAlignment(globalName.getUsername(),globalName.getPassword(),0,0);
+                    database.setCityBountyEltriel(globalName.getUsername(),globalName.getPassword(),0,0);
 
                     Double clx      = 0.2*currentChakraLimit;
                     int chakraLoss  = Math.toIntExact(Math.round(clx));
@@ -1091,13 +1091,13 @@ public class RewardScreen extends androidx.appcompat.app.AppCompatActivity {
                     // Defeated Empress
                     addExperience(4200);
                     random_ = random_ + 10000;
-                    database.setSharamoonAlignment(globalName.getUsername(),globalName.getPassword(),0,0);
-                    database.setSharamoonRevolution(globalName.getUsername(),globalName.getPassword(),1);
+                    database.setCityBountySharamoon(globalName.getUsername(),globalName.getPassword(),0,0);
+                    database.setRevolutionSharamoon(globalName.getUsername(),globalName.getPassword(),1);
                     rewardText.setText("You defeated Empress Yèkōng. Revolution forces took control of Sharamoon [+"+random_+" Ryō] [+4200 exp]");
                     database.setMoney(globalName.getUsername(),globalName.getPassword(),currentMoney+random_);
                 }else {
                     //gets him knocked out
-                    database.setSharamoonAlignment(globalName.getUsername(),globalName.getPassword(),0,0);
+                    database.setCityBountySharamoon(globalName.getUsername(),globalName.getPassword(),0,0);
                     // Boss losses take 40%: 250 max chakra becomes 150.
                     Double clx      = 0.4*currentChakraLimit;
                     int chakraLoss  = Math.toIntExact(Math.round(clx));
@@ -1112,13 +1112,13 @@ public class RewardScreen extends androidx.appcompat.app.AppCompatActivity {
                     // Defeated Lady Vermello
                     addExperience(2000);
                     random_ = random_ + 10000;
-                    database.setKecorathAlignment(globalName.getUsername(),globalName.getPassword(),0,0);
-                    database.setKecorathRevolution(globalName.getUsername(),globalName.getPassword(),1);
+                    database.setCityBountyKecorath(globalName.getUsername(),globalName.getPassword(),0,0);
+                    database.setRevolutionKecorath(globalName.getUsername(),globalName.getPassword(),1);
                     rewardText.setText("You defeated Lady Vermello. Revolution forces took control of Kecorath [+"+random_+" Ryō] [+2000 exp]");
                     database.setMoney(globalName.getUsername(),globalName.getPassword(),currentMoney+random_);
                 }else{
                     //gets him knocked out
-                    database.setKecorathAlignment(globalName.getUsername(),globalName.getPassword(),0,0);
+                    database.setCityBountyKecorath(globalName.getUsername(),globalName.getPassword(),0,0);
                     Double clx      = 0.4*currentChakraLimit;
                     int chakraLoss  = Math.toIntExact(Math.round(clx));
 
@@ -1135,11 +1135,11 @@ public class RewardScreen extends androidx.appcompat.app.AppCompatActivity {
                     rewardText.setText("You defeated Prince Yel. Revolution forces took control of Eltriel [+"+random_+" Ryō] [+3000 exp]");
                     addExperience(3000);
                     database.setMoney(globalName.getUsername(),globalName.getPassword(),currentMoney+random_);
-                    database.setEltrielAlignment(globalName.getUsername(),globalName.getPassword(),0,0);
-                    database.setEltrielRevolution(globalName.getUsername(),globalName.getPassword(),1);
+                    database.setCityBountyEltriel(globalName.getUsername(),globalName.getPassword(),0,0);
+                    database.setRevolutionEltriel(globalName.getUsername(),globalName.getPassword(),1);
                 }else{
                     //gets him knocked out
-                    database.setEltrielAlignment(globalName.getUsername(),globalName.getPassword(),0,0);
+                    database.setCityBountyEltriel(globalName.getUsername(),globalName.getPassword(),0,0);
                     Double clx      = 0.4*currentChakraLimit;
                     int chakraLoss  = Math.toIntExact(Math.round(clx));
 
@@ -1155,13 +1155,13 @@ public class RewardScreen extends androidx.appcompat.app.AppCompatActivity {
                     random_ = random_ + 10000;
                     int newMoney = currentMoney + random_;
                     addExperience(5000);
-                    database.setAthdengladeAlignment(globalName.getUsername(),globalName.getPassword(),0,0);
-                    database.setAthdengladeRevolution(globalName.getUsername(),globalName.getPassword(),1);
+                    database.setCityBountyAthdenglade(globalName.getUsername(),globalName.getPassword(),0,0);
+                    database.setRevolutionAthdenglade(globalName.getUsername(),globalName.getPassword(),1);
                     rewardText.setText("You defeated Prince Issej. Revolution forces took control of Athdenglade [+"+random_+" Ryō] [+5000 exp]");
                     database.setMoney(globalName.getUsername(),globalName.getPassword(),newMoney);
                 }else{
                     //gets him knocked out
-                    database.setAthdengladeAlignment(globalName.getUsername(),globalName.getPassword(),0,0);
+                    database.setCityBountyAthdenglade(globalName.getUsername(),globalName.getPassword(),0,0);
                     Double clx      = 0.4*currentChakraLimit;
                     int chakraLoss  = Math.toIntExact(Math.round(clx));
 
@@ -1176,13 +1176,13 @@ public class RewardScreen extends androidx.appcompat.app.AppCompatActivity {
                     // Defeated Lord Aave
                     addExperience(7000);
                     random_ = random_ + 10000;
-                    database.setZhenfarAlignment(globalName.getUsername(),globalName.getPassword(),0,0);
-                    database.setZhenfarRevolution(globalName.getUsername(),globalName.getPassword(),1);
+                    database.setCityBountyZhenfar(globalName.getUsername(),globalName.getPassword(),0,0);
+                    database.setRevolutionZhenfar(globalName.getUsername(),globalName.getPassword(),1);
                     rewardText.setText("You defeated Lord Aave. Revolution forces took control of Zhenfar [+"+random_+" Ryō] [+7000 exp].");
                     database.setMoney(globalName.getUsername(),globalName.getPassword(),currentMoney+random_);
                 }else{
                     //gets him knocked out
-                    database.setZhenfarAlignment(globalName.getUsername(),globalName.getPassword(),0,0);
+                    database.setCityBountyZhenfar(globalName.getUsername(),globalName.getPassword(),0,0);
                     Double clx      = 0.4*currentChakraLimit;
                     int chakraLoss  = Math.toIntExact(Math.round(clx));
 
@@ -1198,6 +1198,7 @@ public class RewardScreen extends androidx.appcompat.app.AppCompatActivity {
                     addExperience(270);
                     random_ = random_ + 75;
                     rewardText.setText("You defeated the Troll. You searched the area and find some riches [+"+random_+" Ryō] [+270 exp]");
+                    database.setMoney(globalName.getUsername(),globalName.getPassword(),currentMoney+random_);
                 }else {
                     // The troll takes 20% of money: 1000 becomes 800.
                     int lose = Math.toIntExact(Math.round(currentMoney*0.2));
@@ -1213,7 +1214,7 @@ public class RewardScreen extends androidx.appcompat.app.AppCompatActivity {
                     database.setMoney(globalName.getUsername(),globalName.getPassword(),currentMoney+totalReward);
                     rewardText.setText("You saved the commoners. They aprecciated your work and gave you some Ryō [+"+totalReward+" Ryō] [+2800 exp]");
                 }else{
-                    database.setMaxHealth(globalName.getUsername(),globalName.getPassword(),checkMaxHP-10);
+                    database.setMaxCan(globalName.getUsername(),globalName.getPassword(),checkMaxHP-10);
                     rewardText.setText("You got defeated [-10 Max Health]");
                 }
                 break;
@@ -1224,7 +1225,7 @@ public class RewardScreen extends androidx.appcompat.app.AppCompatActivity {
                     chakraReserve = maxChakraLimit + 20;
                     database.setMaxChakra(globalName.getUsername(),globalName.getPassword(),chakraReserve);
                 }else{
-                    database.setMaxHealth(globalName.getUsername(),globalName.getPassword(),checkMaxHP-10);
+                    database.setMaxCan(globalName.getUsername(),globalName.getPassword(),checkMaxHP-10);
                     rewardText.setText("You got defeated in the bar fight [-10 Max Health]");
                 }
                 break;
@@ -1239,7 +1240,7 @@ public class RewardScreen extends androidx.appcompat.app.AppCompatActivity {
 
                 }else{
                     // Drop players max hp by 60 points
-                    database.setMaxHealth(globalName.getUsername(),globalName.getPassword(),checkMaxHP - 60);
+                    database.setMaxCan(globalName.getUsername(),globalName.getPassword(),checkMaxHP - 60);
                     rewardText.setText("Oni haunted you [-"+"60 Max Health]");
 
                 }
@@ -1272,7 +1273,7 @@ public class RewardScreen extends androidx.appcompat.app.AppCompatActivity {
                     addExperience(15000);
                     random_ = random_ + 2000;
                     rewardText.setText("You defeated the Dragon. It had many riches lying beneath  [+"+random_+" Ryō] [+1 Aqua Fused Mace] [+15000 exp]" );
-                    database.addInventoryItem(globalName.getUsername(),globalName.getPassword(),"Aqua Fused Mace",18,20000,100,"S",1,0,0,60,"Dragon Heirloom",124,4);
+                    database.insertInventoryItem(globalName.getUsername(),globalName.getPassword(),"Aqua Fused Mace",18,20000,100,"S",1,0,0,60,"Dragon Heirloom",124,4);
                     database.setMoney(globalName.getUsername(),globalName.getPassword(),currentMoney+random_);
 
                 }else{
@@ -1371,7 +1372,7 @@ public class RewardScreen extends androidx.appcompat.app.AppCompatActivity {
                 if(fightResult == 1){
                     addExperience(1250);
                     rewardText.setText("You defeated the Samurai, he gave you one of his swords [+1250 exp]");
-                    database.addInventoryItem(globalName.getUsername(),globalName.getPassword(),"Elite Sword",17,400,100,"B",1,0,0,23,"Samurai Heirloom",118,1);
+                    database.insertInventoryItem(globalName.getUsername(),globalName.getPassword(),"Elite Sword",17,400,100,"B",1,0,0,23,"Samurai Heirloom",118,1);
                 }
                 // no police so no loss
 
@@ -1386,7 +1387,7 @@ public class RewardScreen extends androidx.appcompat.app.AppCompatActivity {
                     random_ = random_ + 100;
                     rewardText.setText("You defeated the rogue ninja and take some loot [+"+random_+" Ryō] [+10 kunai] [+2800 exp]."); // Add Kunai
                     // The last argument is the amount, 10 here, matching the label.
-                    database.addInventoryItem(globalName.getUsername(),globalName.getPassword(),"Kunai",5,60,99,"C",1,0,0,12,"Standart Throwable",115,10);
+                    database.insertInventoryItem(globalName.getUsername(),globalName.getPassword(),"Kunai",5,60,99,"C",1,0,0,12,"Standart Throwable",115,10);
                     database.setMoney(globalName.getUsername(),globalName.getPassword(),currentMoney+random_);
                 }else{
                     //gets him knocked out
@@ -1468,7 +1469,7 @@ public class RewardScreen extends androidx.appcompat.app.AppCompatActivity {
 
                 }else{
                     rewardText.setText("You caught the cat");
-                    database.setMissionState(globalName.getUsername(),globalName.getPassword(),2,"Lost Cat");
+                    database.updateMissionProgressByName(globalName.getUsername(),globalName.getPassword(),2,"Lost Cat");
                     addExperience(20);
                 }
                 break;
@@ -1481,9 +1482,9 @@ public class RewardScreen extends androidx.appcompat.app.AppCompatActivity {
 
                 }else{
                     rewardText.setText("You defeated Naguri [+Ri Fused Kunai] [+Elite Helmet Recipe(S)]");
-                    database.addRecipe(globalName.getUsername(),globalName.getPassword(),"Elite Helmet",5,130000,100,"S",2,0,20,0,"Elite Ninja Helmet",310,1,254,1,263,1,12,0,"Ri Plate","Ri Kit");
+                    database.insertArmorBenchItem(globalName.getUsername(),globalName.getPassword(),"Elite Helmet",5,130000,100,"S",2,0,20,0,"Elite Ninja Helmet",310,1,254,1,263,1,12,0,"Ri Plate","Ri Kit");
                     grantItem("Ri Fused Kunai",100,3,3780,"A",1,42,0,"",113,113);
-                    database.setMissionState(globalName.getUsername(),globalName.getPassword(),2,"Naguri");
+                    database.updateMissionProgressByName(globalName.getUsername(),globalName.getPassword(),2,"Naguri");
                     addExperience(16500);
                 }
                 break;
@@ -1497,8 +1498,8 @@ public class RewardScreen extends androidx.appcompat.app.AppCompatActivity {
 
                 }else{
                     rewardText.setText("You defeated Glonai and Othfenda [+Elite Pants Recipe(B)]");
-                    database.addRecipe(globalName.getUsername(), globalName.getPassword(), "Elite Pants", 3, 33000, 100, "B", 5, 0, 13, 0, "Elite Ninja Pants", 57, 1, 253, 1, 261, 1, 12, 0, "Steel Fused Plate", "Specialist Kit");
-                    database.setMissionState(globalName.getUsername(), globalName.getPassword(), 2, "Glonai,Othfenda");
+                    database.insertArmorBenchItem(globalName.getUsername(), globalName.getPassword(), "Elite Pants", 3, 33000, 100, "B", 5, 0, 13, 0, "Elite Ninja Pants", 57, 1, 253, 1, 261, 1, 12, 0, "Steel Fused Plate", "Specialist Kit");
+                    database.updateMissionProgressByName(globalName.getUsername(), globalName.getPassword(), 2, "Glonai,Othfenda");
                     addExperience(1200);
                 }
                 break;
@@ -1508,13 +1509,14 @@ public class RewardScreen extends androidx.appcompat.app.AppCompatActivity {
                     rewardText.setText("You caught thief and found his treasures [+"+totalReward+" Ryō]");
                     database.setMoney(globalName.getUsername(),globalName.getPassword(),currentMoney+totalReward);
                     // Update custom mission database
-                    database.setMissionState(globalName.getUsername(),globalName.getPassword(),2,"Hunt Down Thief");
+                    database.updateMissionProgressByName(globalName.getUsername(),globalName.getPassword(),2,"Hunt Down Thief");
                     addExperience(110);
 
                 }else{
-                    currentMoney = currentMoney -  Math.toIntExact(Math.round(currentMoney*0.6));
+                    int lose = Math.toIntExact(Math.round(currentMoney*0.6));
+                    currentMoney = currentMoney - lose;
                     database.setMoney(globalName.getUsername(),globalName.getPassword(),currentMoney);
-                    rewardText.setText("You got defeated by thief. He stole some of your money [-"+ryoLossInt+" Ryō]");
+                    rewardText.setText("You got defeated by thief. He stole some of your money [-"+lose+" Ryō]");
 
                 }
                 break;
@@ -1527,7 +1529,7 @@ public class RewardScreen extends androidx.appcompat.app.AppCompatActivity {
 
                 }else{
                     rewardText.setText("You disrupted the trade");
-                    database.setMissionState(globalName.getUsername(),globalName.getPassword(),2,"Bring Powder From Criminals");
+                    database.updateMissionProgressByName(globalName.getUsername(),globalName.getPassword(),2,"Bring Powder From Criminals");
                     addExperience(250);
                 }
                 break;
@@ -1538,7 +1540,7 @@ public class RewardScreen extends androidx.appcompat.app.AppCompatActivity {
                     random_ = random_ + 300;
                     rewardText.setText("Your assault was a succes. Mission completed [+"+random_+" Ryō]");
                     database.setMoney(globalName.getUsername(),globalName.getPassword(),currentMoney+random_);
-                    database.setMissionState(globalName.getUsername(),globalName.getPassword(),2,"Investigate Land Owners");
+                    database.updateMissionProgressByName(globalName.getUsername(),globalName.getPassword(),2,"Investigate Land Owners");
                     addExperience(220);
 
                 }else{
@@ -1556,7 +1558,7 @@ public class RewardScreen extends androidx.appcompat.app.AppCompatActivity {
                     database.setMoney(globalName.getUsername(),globalName.getPassword(),currentMoney+totalReward);
 
                     // =========Update Custom mission data
-                    database.setMissionState(globalName.getUsername(),globalName.getPassword(),2,"Favor For Villagers");
+                    database.updateMissionProgressByName(globalName.getUsername(),globalName.getPassword(),2,"Favor For Villagers");
                     // ===========
                     addExperience(100);
                 }else{
@@ -1575,9 +1577,9 @@ public class RewardScreen extends androidx.appcompat.app.AppCompatActivity {
 
                 }else{
                     rewardText.setText("You defeated Catherina and took her weapon. [+Battle Sword] [+Elite Helmet Recipe(B)]");
-                    database.addRecipe(globalName.getUsername(),globalName.getPassword(),"Elite Helmet",8,40000,100,"B",2,0,13,0,"Elite Ninja Helmet",310,1,253,1,261,1,12,0,"Steel Fused Plate","Specialist Kit");
+                    database.insertArmorBenchItem(globalName.getUsername(),globalName.getPassword(),"Elite Helmet",8,40000,100,"B",2,0,13,0,"Elite Ninja Helmet",310,1,253,1,261,1,12,0,"Steel Fused Plate","Specialist Kit");
                     grantItem("Battle Sword",100,20,300,"B",1,27,0,"",119,119);
-                    database.setMissionState(globalName.getUsername(),globalName.getPassword(),2,"Catherina");
+                    database.updateMissionProgressByName(globalName.getUsername(),globalName.getPassword(),2,"Catherina");
                     addExperience(1600);
                 }
                 break;
@@ -1586,7 +1588,8 @@ public class RewardScreen extends androidx.appcompat.app.AppCompatActivity {
                     // Defeated
                     rewardText.setText("You defeated goblins and looted their camp. [+"+(random_ + 200)+" Ryō] [+Zhenfar Armor]");
                     grantItem("Zhenfar Armor",100,8,80,"C",3,0,8,"",412,412);
-                    database.setMissionState(globalName.getUsername(),globalName.getPassword(),2,"Goblin Raids");
+                    database.setMoney(globalName.getUsername(),globalName.getPassword(),currentMoney+random_ + 200);
+                    database.updateMissionProgressByName(globalName.getUsername(),globalName.getPassword(),2,"Goblin Raids");
                     addExperience(1800);
 
 
@@ -1602,13 +1605,13 @@ public class RewardScreen extends androidx.appcompat.app.AppCompatActivity {
                 if(fightResult == 1){
                     // Defeated Ayyaru
                     rewardText.setText("You defeated Ayyaru. [+Moon Sword Recipe] [+Elite Pants Recipe(S)]");
-                    database.addRecipe(globalName.getUsername(),globalName.getPassword(),"Elite Pants",2,144000,100,"S",5,0,21,0,"Elite Ninja Pants",57,1,254,1,263,1,12,0,"Ri Plate","Ri Kit");
-                    database.addRecipe(globalName.getUsername(),globalName.getPassword(),"Moon Sword",1,160000,100,"SS",1,0,0,87,"Collects Chakra From Slayed Enemies. Souls: 0",66610,1,274,1,263,1,12,0,"Ri Sharpening Stone","Ri Kit");
-                    database.setMissionState(globalName.getUsername(),globalName.getPassword(),2,"Ayyaru");
+                    database.insertArmorBenchItem(globalName.getUsername(),globalName.getPassword(),"Elite Pants",2,144000,100,"S",5,0,21,0,"Elite Ninja Pants",57,1,254,1,263,1,12,0,"Ri Plate","Ri Kit");
+                    database.insertArmorBenchItem(globalName.getUsername(),globalName.getPassword(),"Moon Sword",1,160000,100,"SS",1,0,0,87,"Collects Chakra From Slayed Enemies. Souls: 0",66610,1,274,1,263,1,12,0,"Ri Sharpening Stone","Ri Kit");
+                    database.updateMissionProgressByName(globalName.getUsername(),globalName.getPassword(),2,"Ayyaru");
                     addExperience(17000);
 
                 }else{
-                    Math.toIntExact(Math.round(ryoLoss));
+                    database.setMoney(globalName.getUsername(),globalName.getPassword(),currentMoney-Math.toIntExact(Math.round(ryoLoss)));
                     rewardText.setText("You were not strong enough [-"+ryoLossInt+" Ryō]");
                 }
                 break;
@@ -1616,7 +1619,7 @@ public class RewardScreen extends androidx.appcompat.app.AppCompatActivity {
                 if(fightResult == 1){
                     // Defeated the hag
                     rewardText.setText("You won. You break the hag's hexes");
-                    database.setMissionState(globalName.getUsername(),globalName.getPassword(),2,"Sea Hag");
+                    database.updateMissionProgressByName(globalName.getUsername(),globalName.getPassword(),2,"Sea Hag");
                     addExperience(1600);
 
                 }else {
@@ -1629,7 +1632,7 @@ public class RewardScreen extends androidx.appcompat.app.AppCompatActivity {
                 if(fightResult == 1){
                     // Defeated work on the Inn
                     rewardText.setText("You sent him into shadows, forever");
-                    database.setMissionState(globalName.getUsername(),globalName.getPassword(),2,"Investigate The Inn");
+                    database.updateMissionProgressByName(globalName.getUsername(),globalName.getPassword(),2,"Investigate The Inn");
                     addExperience(125);
 
                 }else {
@@ -1641,7 +1644,7 @@ public class RewardScreen extends androidx.appcompat.app.AppCompatActivity {
             case 176113:
                 if(fightResult == 1){
                     rewardText.setText("You taught the thug a lesson");
-                    database.setMissionState(globalName.getUsername(),globalName.getPassword(),2,"Find The Thug");
+                    database.updateMissionProgressByName(globalName.getUsername(),globalName.getPassword(),2,"Find The Thug");
                     addExperience(115);
                 }else {
                     int lose = Math.toIntExact(Math.round(ryoLoss));
@@ -1652,8 +1655,8 @@ public class RewardScreen extends androidx.appcompat.app.AppCompatActivity {
             case 176114:
                 if(fightResult == 1){
                     rewardText.setText("You successfully stole the weapons [+Weapon Case]");
-                    database.addInventoryItem(globalName.getUsername(),globalName.getPassword(),"Weapon Case",30,0,100,"B",7,0,0,0,"Bring case to Kecorath",666116,1);
-                    database.setMissionState(globalName.getUsername(),globalName.getPassword(),2,"Steal Weapons");
+                    database.insertInventoryItem(globalName.getUsername(),globalName.getPassword(),"Weapon Case",30,0,100,"B",7,0,0,0,"Bring case to Kecorath",666116,1);
+                    database.updateMissionProgressByName(globalName.getUsername(),globalName.getPassword(),2,"Steal Weapons");
                     addExperience(260);
                 }else {
                     int lose = Math.toIntExact(Math.round(ryoLoss));
@@ -1664,7 +1667,7 @@ public class RewardScreen extends androidx.appcompat.app.AppCompatActivity {
             case 176115:
                 if(fightResult == 1){
                     rewardText.setText("You brought down the giant");
-                    database.setMissionState(globalName.getUsername(),globalName.getPassword(),2,"Help The Explorers");
+                    database.updateMissionProgressByName(globalName.getUsername(),globalName.getPassword(),2,"Help The Explorers");
                     addExperience(100);
                 }else {
                     int lose = Math.toIntExact(Math.round(ryoLoss));
@@ -1675,7 +1678,7 @@ public class RewardScreen extends androidx.appcompat.app.AppCompatActivity {
             case 176116:
                 if(fightResult == 1){
                     rewardText.setText("You awakened and put down the giant");
-                    database.setMissionState(globalName.getUsername(),globalName.getPassword(),2,"Giant Trouble");
+                    database.updateMissionProgressByName(globalName.getUsername(),globalName.getPassword(),2,"Giant Trouble");
                     addExperience(1000);
                 }else {
                     int lose = Math.toIntExact(Math.round(ryoLoss));
@@ -1686,8 +1689,8 @@ public class RewardScreen extends androidx.appcompat.app.AppCompatActivity {
             case 176117:
                 if(fightResult == 1){
                     rewardText.setText("Your well laid trap worked, you won [+Elite Armor Recipe(B)]");
-                    database.setMissionState(globalName.getUsername(),globalName.getPassword(),2,"Tentaru");
-                    database.addRecipe(globalName.getUsername(),globalName.getPassword(),"Elite Armor",10,45000,100,"B",3,0,15,0,"Elite Ninja Armor",44,1,253,1,261,1,12,0,"Steel Fused Plate","Specialist Kit");
+                    database.updateMissionProgressByName(globalName.getUsername(),globalName.getPassword(),2,"Tentaru");
+                    database.insertArmorBenchItem(globalName.getUsername(),globalName.getPassword(),"Elite Armor",10,45000,100,"B",3,0,15,0,"Elite Ninja Armor",44,1,253,1,261,1,12,0,"Steel Fused Plate","Specialist Kit");
                     addExperience(1700);
                 }else {
                     int lose = Math.toIntExact(Math.round(ryoLoss));
@@ -1699,8 +1702,8 @@ public class RewardScreen extends androidx.appcompat.app.AppCompatActivity {
                 if(fightResult == 1){
                     // Defeated Karatse
                     rewardText.setText("Karatse got split into halves but not as clones [+Elite Armor Recipe(S)]");
-                    database.addRecipe(globalName.getUsername(),globalName.getPassword(),"Elite Armor",7,160000, 100, "S", 3, 0, 22, 0, "Elite Ninja Armor", 44, 1, 254, 1, 263, 1, 12, 0, "Ri Plate", "Ri Kit");
-                    database.setMissionState(globalName.getUsername(),globalName.getPassword(),2,"Karatse");
+                    database.insertArmorBenchItem(globalName.getUsername(),globalName.getPassword(),"Elite Armor",7,160000, 100, "S", 3, 0, 22, 0, "Elite Ninja Armor", 44, 1, 254, 1, 263, 1, 12, 0, "Ri Plate", "Ri Kit");
+                    database.updateMissionProgressByName(globalName.getUsername(),globalName.getPassword(),2,"Karatse");
                     addExperience(3600);
                 }else {
                     int lose = Math.toIntExact(Math.round(ryoLoss));
@@ -1711,7 +1714,7 @@ public class RewardScreen extends androidx.appcompat.app.AppCompatActivity {
             case 176119:
                 if(fightResult == 1){
                     rewardText.setText("You got them");
-                    database.setMissionState(globalName.getUsername(),globalName.getPassword(),2,"Drastic Actions");
+                    database.updateMissionProgressByName(globalName.getUsername(),globalName.getPassword(),2,"Drastic Actions");
                     addExperience(120);
                 }else {
                     int lose = Math.toIntExact(Math.round(ryoLoss));
@@ -1722,7 +1725,7 @@ public class RewardScreen extends androidx.appcompat.app.AppCompatActivity {
             case 176120:
                 if(fightResult == 1){
                     rewardText.setText("You defeated the wyvern");
-                    database.setMissionState(globalName.getUsername(),globalName.getPassword(),2,"Wyvern Threat");
+                    database.updateMissionProgressByName(globalName.getUsername(),globalName.getPassword(),2,"Wyvern Threat");
                     addExperience(1300);
                 }else {
                     int lose = Math.toIntExact(Math.round(ryoLoss));
@@ -1733,7 +1736,7 @@ public class RewardScreen extends androidx.appcompat.app.AppCompatActivity {
             case 176121:
                 if(fightResult == 1){
                     rewardText.setText("You got the shady fellow");
-                    database.setMissionState(globalName.getUsername(),globalName.getPassword(),2,"Find The Bandit");
+                    database.updateMissionProgressByName(globalName.getUsername(),globalName.getPassword(),2,"Find The Bandit");
                     addExperience(120);
                 }else {
                     int lose = Math.toIntExact(Math.round(ryoLoss));
@@ -1744,7 +1747,7 @@ public class RewardScreen extends androidx.appcompat.app.AppCompatActivity {
             case 176122:
                 if(fightResult == 1){
                     rewardText.setText("You came across with the beast and you make it out");
-                    database.setMissionState(globalName.getUsername(),globalName.getPassword(),2,"Hunt The Beast");
+                    database.updateMissionProgressByName(globalName.getUsername(),globalName.getPassword(),2,"Hunt The Beast");
                     addExperience(110);
                 }else {
                     int lose = Math.toIntExact(Math.round(ryoLoss));
@@ -1755,7 +1758,7 @@ public class RewardScreen extends androidx.appcompat.app.AppCompatActivity {
             case 176123:
                 if(fightResult == 1){
                     rewardText.setText("You hunted some boars");
-                    database.setMissionState(globalName.getUsername(),globalName.getPassword(),2,"Bring Game To Locals");
+                    database.updateMissionProgressByName(globalName.getUsername(),globalName.getPassword(),2,"Bring Game To Locals");
                     addExperience(115);
                 }else {
                     int lose = Math.toIntExact(Math.round(ryoLoss));
@@ -1766,7 +1769,7 @@ public class RewardScreen extends androidx.appcompat.app.AppCompatActivity {
             case 176124:
                 if(fightResult == 1){
                     rewardText.setText("You got the criminals");
-                    database.setMissionState(globalName.getUsername(),globalName.getPassword(),2,"Arming Locals");
+                    database.updateMissionProgressByName(globalName.getUsername(),globalName.getPassword(),2,"Arming Locals");
                     addExperience(120);
                 }else {
                     int lose = Math.toIntExact(Math.round(ryoLoss));
@@ -1777,8 +1780,8 @@ public class RewardScreen extends androidx.appcompat.app.AppCompatActivity {
             case 176125:
                 if(fightResult == 1){
                     rewardText.setText("You won the fight with Ridfi [+Elite Pants Recipe(A)]");
-                    database.addRecipe(globalName.getUsername(),globalName.getPassword(),"Elite Pants",6,67000,100,"A",5,0,18,0,"Elite Ninja Pants",57,1,253,1,262,1,12,0,"Steel Fused Plate","Ruby Kit");
-                    database.setMissionState(globalName.getUsername(),globalName.getPassword(),2,"Ridfi");
+                    database.insertArmorBenchItem(globalName.getUsername(),globalName.getPassword(),"Elite Pants",6,67000,100,"A",5,0,18,0,"Elite Ninja Pants",57,1,253,1,262,1,12,0,"Steel Fused Plate","Ruby Kit");
+                    database.updateMissionProgressByName(globalName.getUsername(),globalName.getPassword(),2,"Ridfi");
                     addExperience(1650);
                 }else {
                     int lose = Math.toIntExact(Math.round(ryoLoss));
@@ -1790,7 +1793,7 @@ public class RewardScreen extends androidx.appcompat.app.AppCompatActivity {
                 if(fightResult == 1){
                     // Defeated Duel Challange
                     rewardText.setText("You won the duel");
-                    database.setMissionState(globalName.getUsername(),globalName.getPassword(),2,"Duel Challange");
+                    database.updateMissionProgressByName(globalName.getUsername(),globalName.getPassword(),2,"Duel Challange");
                     addExperience(110);
                 }else {
                     //gets him knocked out
@@ -1801,7 +1804,7 @@ public class RewardScreen extends androidx.appcompat.app.AppCompatActivity {
                 if(fightResult == 1){
                     // Defeated Hunt Wild Beasts
                     rewardText.setText("You hunted down the beast");
-                    database.setMissionState(globalName.getUsername(),globalName.getPassword(),2,"Hunt Wild Beast");
+                    database.updateMissionProgressByName(globalName.getUsername(),globalName.getPassword(),2,"Hunt Wild Beast");
                     addExperience(125);
                 }else {
                     int lose = Math.toIntExact(Math.round(ryoLoss));
@@ -1813,7 +1816,7 @@ public class RewardScreen extends androidx.appcompat.app.AppCompatActivity {
                 if(fightResult == 1){
                     // Defeated Demonic Foe
                     rewardText.setText("You vanquised the fiend");
-                    database.setMissionState(globalName.getUsername(),globalName.getPassword(),2,"Demonic Foe");
+                    database.updateMissionProgressByName(globalName.getUsername(),globalName.getPassword(),2,"Demonic Foe");
                     addExperience(18000);
                 }else {
                     int lose = Math.toIntExact(Math.round(ryoLoss));
@@ -1825,7 +1828,7 @@ public class RewardScreen extends androidx.appcompat.app.AppCompatActivity {
                 if(fightResult == 1){
                     // Defeated Protect The Painting
                     rewardText.setText("You successfully protected the art");
-                    database.setMissionState(globalName.getUsername(),globalName.getPassword(),2,"Protect The Painting");
+                    database.updateMissionProgressByName(globalName.getUsername(),globalName.getPassword(),2,"Protect The Painting");
                     addExperience(120);
                 }else {
                     int lose = Math.toIntExact(Math.round(ryoLoss));
@@ -1837,7 +1840,7 @@ public class RewardScreen extends androidx.appcompat.app.AppCompatActivity {
                 if(fightResult == 1){
                     // Defeated Demonic Nest
                     rewardText.setText("You showed the spiders who the boss is");
-                    database.setMissionState(globalName.getUsername(),globalName.getPassword(),2,"Demonic Nest");
+                    database.updateMissionProgressByName(globalName.getUsername(),globalName.getPassword(),2,"Demonic Nest");
                     addExperience(1250);
                 }else {
                     int lose = Math.toIntExact(Math.round(ryoLoss));
@@ -1849,7 +1852,7 @@ public class RewardScreen extends androidx.appcompat.app.AppCompatActivity {
                 if(fightResult == 1){
                     // Defeated Centaur Raids
                     rewardText.setText("You brought down the centaur leader");
-                    database.setMissionState(globalName.getUsername(),globalName.getPassword(),2,"Centaur Raids");
+                    database.updateMissionProgressByName(globalName.getUsername(),globalName.getPassword(),2,"Centaur Raids");
                     addExperience(1700);
                 }else {
                     int lose = Math.toIntExact(Math.round(ryoLoss));
@@ -1861,7 +1864,7 @@ public class RewardScreen extends androidx.appcompat.app.AppCompatActivity {
                 if(fightResult == 1){
                     // Defeated Local Drunk Problem
                     rewardText.setText("You taught them a lesson");
-                    database.setMissionState(globalName.getUsername(),globalName.getPassword(),2,"Local Drunk Problem");
+                    database.updateMissionProgressByName(globalName.getUsername(),globalName.getPassword(),2,"Local Drunk Problem");
                     addExperience(120);
 
                 }else {
@@ -1874,7 +1877,7 @@ public class RewardScreen extends androidx.appcompat.app.AppCompatActivity {
                 if(fightResult == 1){
                     // Defeated outpost unrest
                     rewardText.setText("Locals are repulsed");
-                    database.setMissionState(globalName.getUsername(),globalName.getPassword(),2,"Outpost Unrest");
+                    database.updateMissionProgressByName(globalName.getUsername(),globalName.getPassword(),2,"Outpost Unrest");
                     addExperience(110);
                 }else {
                     int lose = Math.toIntExact(Math.round(ryoLoss));
@@ -1885,7 +1888,7 @@ public class RewardScreen extends androidx.appcompat.app.AppCompatActivity {
             case 176134:
                 if(fightResult == 1){
                     rewardText.setText("You brought peace to the place once again");
-                    database.setMissionState(globalName.getUsername(),globalName.getPassword(),2,"Sea Monster");
+                    database.updateMissionProgressByName(globalName.getUsername(),globalName.getPassword(),2,"Sea Monster");
                     addExperience(2000);
                 }else {
                     int lose = Math.toIntExact(Math.round(ryoLoss));
@@ -1896,7 +1899,7 @@ public class RewardScreen extends androidx.appcompat.app.AppCompatActivity {
             case 176135:
                 if(fightResult == 1){
                     rewardText.setText("You troubled the troublemakers");
-                    database.setMissionState(globalName.getUsername(),globalName.getPassword(),2,"Troublemakers At Village");
+                    database.updateMissionProgressByName(globalName.getUsername(),globalName.getPassword(),2,"Troublemakers At Village");
                     addExperience(1500);
                 }else {
                     int lose = Math.toIntExact(Math.round(ryoLoss));
@@ -1908,7 +1911,7 @@ public class RewardScreen extends androidx.appcompat.app.AppCompatActivity {
                 if(fightResult == 1){
                     // Defeated jail breakers
                     rewardText.setText("You brought back the prisoners");
-                    database.setMissionState(globalName.getUsername(),globalName.getPassword(),2,"Jail Breakers");
+                    database.updateMissionProgressByName(globalName.getUsername(),globalName.getPassword(),2,"Jail Breakers");
                     addExperience(220);
                 }else {
                     int lose = Math.toIntExact(Math.round(ryoLoss));
@@ -1919,8 +1922,8 @@ public class RewardScreen extends androidx.appcompat.app.AppCompatActivity {
             case 176137:
                 if(fightResult == 1){
                     rewardText.setText("You beat Jeshi [+Elite Armor Recipe(A)]");
-                    database.setMissionState(globalName.getUsername(),globalName.getPassword(),2,"Jeshi");
-                    database.addRecipe(globalName.getUsername(),globalName.getPassword(),"Elite Armor",11,85000,100,"A",3,0,19,0,"Elite Ninja Armor",44,1,253,1,262,1,12,0,"Steel Fused Plate","Ruby Kit");
+                    database.updateMissionProgressByName(globalName.getUsername(),globalName.getPassword(),2,"Jeshi");
+                    database.insertArmorBenchItem(globalName.getUsername(),globalName.getPassword(),"Elite Armor",11,85000,100,"A",3,0,19,0,"Elite Ninja Armor",44,1,253,1,262,1,12,0,"Steel Fused Plate","Ruby Kit");
                     addExperience(1400);
                 }else {
                     int lose = Math.toIntExact(Math.round(ryoLoss));
@@ -1931,7 +1934,7 @@ public class RewardScreen extends androidx.appcompat.app.AppCompatActivity {
             case 176138:
                 if(fightResult == 1){
                     rewardText.setText("You brought peace to the streets");
-                    database.setMissionState(globalName.getUsername(),globalName.getPassword(),2,"Bandit Band");
+                    database.updateMissionProgressByName(globalName.getUsername(),globalName.getPassword(),2,"Bandit Band");
                     addExperience(260);
                 }else {
                     int lose = Math.toIntExact(Math.round(ryoLoss));
@@ -1942,7 +1945,7 @@ public class RewardScreen extends androidx.appcompat.app.AppCompatActivity {
             case 176139:
                 if(fightResult == 1){
                     rewardText.setText("You silenced the song");
-                    database.setMissionState(globalName.getUsername(),globalName.getPassword(),2,"Song Of Forest");
+                    database.updateMissionProgressByName(globalName.getUsername(),globalName.getPassword(),2,"Song Of Forest");
                     addExperience(1700);
                 }else {
                     int lose = Math.toIntExact(Math.round(ryoLoss));
@@ -1953,8 +1956,8 @@ public class RewardScreen extends androidx.appcompat.app.AppCompatActivity {
             case 176140:
                 if(fightResult == 1){
                     rewardText.setText("You caught bounty [+Elite Helmet Recipe(A)]");
-                    database.setMissionState(globalName.getUsername(),globalName.getPassword(),2,"Bilho");
-                    database.addRecipe(globalName.getUsername(),globalName.getPassword(),"Elite Helmet",6,83000,100,"A",2,0,14,0,"Elite Ninja Helmet",310,1,253,1,262,1,12,0,"Steel Fused Plate","Ruby Kit");
+                    database.updateMissionProgressByName(globalName.getUsername(),globalName.getPassword(),2,"Bilho");
+                    database.insertArmorBenchItem(globalName.getUsername(),globalName.getPassword(),"Elite Helmet",6,83000,100,"A",2,0,14,0,"Elite Ninja Helmet",310,1,253,1,262,1,12,0,"Steel Fused Plate","Ruby Kit");
                     addExperience(1300);
                 }else {
                     int lose = Math.toIntExact(Math.round(ryoLoss));
@@ -1965,7 +1968,7 @@ public class RewardScreen extends androidx.appcompat.app.AppCompatActivity {
             case 176141:
                 if(fightResult == 1){
                     rewardText.setText("Specter got sent to it's realm");
-                    database.setMissionState(globalName.getUsername(),globalName.getPassword(),2,"Hunt Unnatural");
+                    database.updateMissionProgressByName(globalName.getUsername(),globalName.getPassword(),2,"Hunt Unnatural");
                     addExperience(270);
                 }else {
                     int lose = Math.toIntExact(Math.round(ryoLoss));
@@ -1977,7 +1980,7 @@ public class RewardScreen extends androidx.appcompat.app.AppCompatActivity {
                 if(fightResult == 1){
                     // Defeated thives
                     rewardText.setText("You brought thives to law forces");
-                    database.setMissionState(globalName.getUsername(),globalName.getPassword(),2,"Chase Thiefs");
+                    database.updateMissionProgressByName(globalName.getUsername(),globalName.getPassword(),2,"Chase Thiefs");
                     addExperience(280);
                 }else {
                     int lose = Math.toIntExact(Math.round(ryoLoss));
@@ -1989,7 +1992,7 @@ public class RewardScreen extends androidx.appcompat.app.AppCompatActivity {
                 if(fightResult == 1){
                     // Defeated Lich
                     rewardText.setText("You are a hero, you saved souls trapped by the lich.");
-                    database.setMissionState(globalName.getUsername(),globalName.getPassword(),2,"Lich Ninja");
+                    database.updateMissionProgressByName(globalName.getUsername(),globalName.getPassword(),2,"Lich Ninja");
                     addExperience(18000);
                 }else {
                     int lose = Math.toIntExact(Math.round(ryoLoss));
@@ -2001,7 +2004,7 @@ public class RewardScreen extends androidx.appcompat.app.AppCompatActivity {
                 if(fightResult == 1){
                     // Defeated Demonic Portal
                     rewardText.setText("You killed demons and closed the portal");
-                    database.setMissionState(globalName.getUsername(),globalName.getPassword(),2,"Demonic Portal");
+                    database.updateMissionProgressByName(globalName.getUsername(),globalName.getPassword(),2,"Demonic Portal");
                     addExperience(19000);
                 }else {
                     int lose = Math.toIntExact(Math.round(ryoLoss));
@@ -2013,8 +2016,8 @@ public class RewardScreen extends androidx.appcompat.app.AppCompatActivity {
                 if(fightResult == 1){
                     // Defeated Bring Pixie Dust
                     rewardText.setText("You turned pixie into dust");
-                    database.addInventoryItem(globalName.getUsername(),globalName.getPassword(),"Pixie Dust",0,0,100,"A",7,0,0,0,"Pixie Dust for Sharamoon's Daimyo",666117,1);
-                    database.setMissionState(globalName.getUsername(),globalName.getPassword(),2,"Bring Pixie Dust");
+                    database.insertInventoryItem(globalName.getUsername(),globalName.getPassword(),"Pixie Dust",0,0,100,"A",7,0,0,0,"Pixie Dust for Sharamoon's Daimyo",666117,1);
+                    database.updateMissionProgressByName(globalName.getUsername(),globalName.getPassword(),2,"Bring Pixie Dust");
                     addExperience(270);
                 }else {
                     int lose = Math.toIntExact(Math.round(ryoLoss));
@@ -2026,8 +2029,8 @@ public class RewardScreen extends androidx.appcompat.app.AppCompatActivity {
                 if(fightResult == 1){
                     // Defeated Tenahuru
                     rewardText.setText("You stopped Tenahuru's ritual and killed him [+Elite Gloves Recipe(A)]");
-                    database.addRecipe(globalName.getUsername(),globalName.getPassword(),"Elite Gloves",1,83000, 100, "A", 4, 0, 8, 0, "Elite Ninja Gloves", 68, 1, 253, 1, 262, 1, 12, 0, "Steel Fused Plate", "Ruby Kit");
-                    database.setMissionState(globalName.getUsername(),globalName.getPassword(),2,"Tenahuru");
+                    database.insertArmorBenchItem(globalName.getUsername(),globalName.getPassword(),"Elite Gloves",1,83000, 100, "A", 4, 0, 8, 0, "Elite Ninja Gloves", 68, 1, 253, 1, 262, 1, 12, 0, "Steel Fused Plate", "Ruby Kit");
+                    database.updateMissionProgressByName(globalName.getUsername(),globalName.getPassword(),2,"Tenahuru");
                     addExperience(3500);
 
                 }else {
@@ -2040,7 +2043,7 @@ public class RewardScreen extends androidx.appcompat.app.AppCompatActivity {
                 if(fightResult == 1){
                     // Defeated Help Local Ninja Force
                     rewardText.setText("You ambushed and got the ogre");
-                    database.setMissionState(globalName.getUsername(),globalName.getPassword(),2,"Help Local Ninja Force");
+                    database.updateMissionProgressByName(globalName.getUsername(),globalName.getPassword(),2,"Help Local Ninja Force");
                     addExperience(270);
                 }else {
                     int lose = Math.toIntExact(Math.round(ryoLoss));
@@ -2052,7 +2055,7 @@ public class RewardScreen extends androidx.appcompat.app.AppCompatActivity {
                 if(fightResult == 1){
                     // Defeated Catch Farmers
                     rewardText.setText("You brought justice");
-                    database.setMissionState(globalName.getUsername(),globalName.getPassword(),2,"Catch Farmers");
+                    database.updateMissionProgressByName(globalName.getUsername(),globalName.getPassword(),2,"Catch Farmers");
                     addExperience(230);
                 }else {
                     int lose = Math.toIntExact(Math.round(ryoLoss));
@@ -2065,7 +2068,8 @@ public class RewardScreen extends androidx.appcompat.app.AppCompatActivity {
                     // Defeated Bandit Camp
                     random_ = random_ + 600;
                     rewardText.setText("You burned bandit camp to the ground and looted the place. [+"+random_+" Ryō] Time for you to go back to Eltriel and get your reward from steward. [+3000 exp]");
-                    database.setMissionState(globalName.getUsername(),globalName.getPassword(),2,"Bandit Camp");
+                    database.updateMissionProgressByName(globalName.getUsername(),globalName.getPassword(),2,"Bandit Camp");
+                    database.setMoney(globalName.getUsername(),globalName.getPassword(),currentMoney+random_);
                     addExperience(3000);
                 }else {
                     int lose = Math.toIntExact(Math.round(ryoLoss));
@@ -2077,7 +2081,7 @@ public class RewardScreen extends androidx.appcompat.app.AppCompatActivity {
                 if(fightResult == 1){
                     // Defeated Chasing A Ghost
                     rewardText.setText("You eliminated cursed wraith");
-                    database.setMissionState(globalName.getUsername(),globalName.getPassword(),2,"Chasing A Ghost");
+                    database.updateMissionProgressByName(globalName.getUsername(),globalName.getPassword(),2,"Chasing A Ghost");
                     addExperience(1700);
                 }else {
                     int lose = Math.toIntExact(Math.round(ryoLoss));
@@ -2089,7 +2093,7 @@ public class RewardScreen extends androidx.appcompat.app.AppCompatActivity {
                 if(fightResult == 1){
                     // Defeated Summoners
                     rewardText.setText("You destroyed cultist and unnatural beings");
-                    database.setMissionState(globalName.getUsername(),globalName.getPassword(),2,"Stop Summoners");
+                    database.updateMissionProgressByName(globalName.getUsername(),globalName.getPassword(),2,"Stop Summoners");
                     addExperience(1800);
                 }else {
                     int lose = Math.toIntExact(Math.round(ryoLoss));
@@ -2101,7 +2105,7 @@ public class RewardScreen extends androidx.appcompat.app.AppCompatActivity {
                 if(fightResult == 1){
                     // Defeated Stop Demonic Summoners
                     rewardText.setText("You couldn't make it in time to stop summoning but took care of the situation");
-                    database.setMissionState(globalName.getUsername(),globalName.getPassword(),2,"Stop Demonic Summoners");
+                    database.updateMissionProgressByName(globalName.getUsername(),globalName.getPassword(),2,"Stop Demonic Summoners");
                     addExperience(20000);
                 }else {
                     int lose = Math.toIntExact(Math.round(ryoLoss));
@@ -2113,7 +2117,7 @@ public class RewardScreen extends androidx.appcompat.app.AppCompatActivity {
                 if(fightResult == 1){
                     // Defeated Disappear
                     rewardText.setText("You killed the vampire spawns");
-                    database.setMissionState(globalName.getUsername(),globalName.getPassword(),2,"Disappear");
+                    database.updateMissionProgressByName(globalName.getUsername(),globalName.getPassword(),2,"Disappear");
                     addExperience(1600);
                 }else {
                     int lose = Math.toIntExact(Math.round(ryoLoss));
@@ -2125,7 +2129,7 @@ public class RewardScreen extends androidx.appcompat.app.AppCompatActivity {
                 if(fightResult == 1){
                     // Defeated Howlings
                     rewardText.setText("You took down the werewolf finally locals can take a breath");
-                    database.setMissionState(globalName.getUsername(),globalName.getPassword(),2,"Howlings");
+                    database.updateMissionProgressByName(globalName.getUsername(),globalName.getPassword(),2,"Howlings");
                     addExperience(1800);
                 }else {
                     int lose = Math.toIntExact(Math.round(ryoLoss));
@@ -2137,8 +2141,8 @@ public class RewardScreen extends androidx.appcompat.app.AppCompatActivity {
                 if(fightResult == 1){
                     // Defeated Oduri
                     rewardText.setText("You are victorious against Oduri [+Elite Gloves Recipe(B)]");
-                    database.addRecipe(globalName.getUsername(),globalName.getPassword(),"Elite Gloves",1,31000, 100, "B", 4, 0, 6, 0, "Elite Ninja Gloves", 68, 1, 253, 1, 261, 1, 12, 0, "Steel Fused Plate", "Specialist Kit");
-                    database.setMissionState(globalName.getUsername(),globalName.getPassword(),2,"Oduri");
+                    database.insertArmorBenchItem(globalName.getUsername(),globalName.getPassword(),"Elite Gloves",1,31000, 100, "B", 4, 0, 6, 0, "Elite Ninja Gloves", 68, 1, 253, 1, 261, 1, 12, 0, "Steel Fused Plate", "Specialist Kit");
+                    database.updateMissionProgressByName(globalName.getUsername(),globalName.getPassword(),2,"Oduri");
                     addExperience(1900);
                 }else {
                     int lose = Math.toIntExact(Math.round(ryoLoss));
@@ -2150,8 +2154,8 @@ public class RewardScreen extends androidx.appcompat.app.AppCompatActivity {
                 if(fightResult == 1){
                     // Defeated Ferea
                     rewardText.setText("You hunted the hunter [+Elite Gloves Recipe(S)]");
-                    database.addRecipe(globalName.getUsername(),globalName.getPassword(),"Elite Gloves",1,100000, 100, "S", 4, 0, 12, 0, "Elite Ninja Gloves", 68, 1, 254, 1, 263, 1, 12, 0, "Ri Plate", "Ri Kit");
-                    database.setMissionState(globalName.getUsername(),globalName.getPassword(),2,"Ferea");
+                    database.insertArmorBenchItem(globalName.getUsername(),globalName.getPassword(),"Elite Gloves",1,100000, 100, "S", 4, 0, 12, 0, "Elite Ninja Gloves", 68, 1, 254, 1, 263, 1, 12, 0, "Ri Plate", "Ri Kit");
+                    database.updateMissionProgressByName(globalName.getUsername(),globalName.getPassword(),2,"Ferea");
                     addExperience(18000);
                 }else {
                     int lose = Math.toIntExact(Math.round(ryoLoss));
@@ -2163,7 +2167,7 @@ public class RewardScreen extends androidx.appcompat.app.AppCompatActivity {
                 if(fightResult == 1){
                     // Defeated Lost Control
                     rewardText.setText("You break down the stone golem");
-                    database.setMissionState(globalName.getUsername(),globalName.getPassword(),2,"Lost Control");
+                    database.updateMissionProgressByName(globalName.getUsername(),globalName.getPassword(),2,"Lost Control");
                     addExperience(1500);
                 }else {
                     int lose = Math.toIntExact(Math.round(ryoLoss));
@@ -2175,7 +2179,7 @@ public class RewardScreen extends androidx.appcompat.app.AppCompatActivity {
                 if(fightResult == 1){
                     // Defeated Assault Illegal Trade
                     rewardText.setText("Criminals got taken care of");
-                    database.setMissionState(globalName.getUsername(),globalName.getPassword(),2,"Assault Illegal Trade");
+                    database.updateMissionProgressByName(globalName.getUsername(),globalName.getPassword(),2,"Assault Illegal Trade");
                     addExperience(16500);
                 }else {
                     int lose = Math.toIntExact(Math.round(ryoLoss));
@@ -2187,7 +2191,7 @@ public class RewardScreen extends androidx.appcompat.app.AppCompatActivity {
                 if(fightResult == 1){
                     // Defeated Forest Fire
                     rewardText.setText("You put out the fire elemental");
-                    database.setMissionState(globalName.getUsername(),globalName.getPassword(),2,"Forest Fire");
+                    database.updateMissionProgressByName(globalName.getUsername(),globalName.getPassword(),2,"Forest Fire");
                     addExperience(1750);
                 }else {
                     int lose = Math.toIntExact(Math.round(ryoLoss));
@@ -2199,7 +2203,7 @@ public class RewardScreen extends androidx.appcompat.app.AppCompatActivity {
                 if(fightResult == 1){
                     // Defeated Local Unrest
                     rewardText.setText("You get rid of the mafia");
-                    database.setMissionState(globalName.getUsername(),globalName.getPassword(),2,"Local Unrest");
+                    database.updateMissionProgressByName(globalName.getUsername(),globalName.getPassword(),2,"Local Unrest");
                     addExperience(1900);
                 }else {
                     int lose = Math.toIntExact(Math.round(ryoLoss));
@@ -2211,7 +2215,7 @@ public class RewardScreen extends androidx.appcompat.app.AppCompatActivity {
                 if(fightResult == 1){
                     // Defeated Cursed Mines
                     rewardText.setText("You purified the mines from it's curse");
-                    database.setMissionState(globalName.getUsername(),globalName.getPassword(),2,"Cursed Mines");
+                    database.updateMissionProgressByName(globalName.getUsername(),globalName.getPassword(),2,"Cursed Mines");
                     addExperience(1800);
 
                 }else {
@@ -2223,16 +2227,16 @@ public class RewardScreen extends androidx.appcompat.app.AppCompatActivity {
             case 176162:
                 if(fightResult == 1){
                     // Defeated Deal With Demonic Being
-                    database.setItemAmount(globalName.getUsername(),globalName.getPassword(),7,66615,0).moveToFirst();
-                    database.addInventoryItem(globalName.getUsername(),globalName.getPassword(),"Unnatural Chakra Stone",5,12000,100,"S",6,0,0,0,"Resonates With Chakra",66615,1);
+                    database.deleteInventoryItems(globalName.getUsername(),globalName.getPassword(),7,66615,0).moveToFirst();
+                    database.insertInventoryItem(globalName.getUsername(),globalName.getPassword(),"Unnatural Chakra Stone",5,12000,100,"S",6,0,0,0,"Resonates With Chakra",66615,1);
                     rewardText.setText("You sent the demon back to hell");
-                    database.setMissionState(globalName.getUsername(),globalName.getPassword(),2,"Deal With Demonic Being");
+                    database.updateMissionProgressByName(globalName.getUsername(),globalName.getPassword(),2,"Deal With Demonic Being");
                     addExperience(2000);
                 }else {
                     // A loss also marks the mission with state 2, the same as a win.
-                    database.setItemAmount(globalName.getUsername(),globalName.getPassword(),7,66615,0).moveToFirst();
+                    database.deleteInventoryItems(globalName.getUsername(),globalName.getPassword(),7,66615,0).moveToFirst();
                     currentMoney = currentMoney - Math.toIntExact(Math.round(ryoLoss));
-                    database.setMissionState(globalName.getUsername(),globalName.getPassword(),2,"Deal With Demonic Being");
+                    database.updateMissionProgressByName(globalName.getUsername(),globalName.getPassword(),2,"Deal With Demonic Being");
                     database.setMoney(globalName.getUsername(),globalName.getPassword(),currentMoney);
                     rewardText.setText("Defeat [-"+ryoLossInt+" Ryō]"+" She took the stone");
                 }
@@ -2241,7 +2245,7 @@ public class RewardScreen extends androidx.appcompat.app.AppCompatActivity {
                 if(fightResult == 1){
                     // Defeated Unnatural Breed
                     rewardText.setText("You take down the beast");
-                    database.setMissionState(globalName.getUsername(),globalName.getPassword(),2,"Unnatural Breed");
+                    database.updateMissionProgressByName(globalName.getUsername(),globalName.getPassword(),2,"Unnatural Breed");
                     addExperience(1700);
                 }else {
                     int lose = Math.toIntExact(Math.round(ryoLoss));
@@ -2253,7 +2257,7 @@ public class RewardScreen extends androidx.appcompat.app.AppCompatActivity {
                 if(fightResult == 1){
                     // Defeated Yeti Sighting
                     rewardText.setText("You bested the yeti");
-                    database.setMissionState(globalName.getUsername(),globalName.getPassword(),2,"Yeti Sighting");
+                    database.updateMissionProgressByName(globalName.getUsername(),globalName.getPassword(),2,"Yeti Sighting");
                     addExperience(1800);
                 }else {
                     int lose = Math.toIntExact(Math.round(ryoLoss));
@@ -2265,7 +2269,7 @@ public class RewardScreen extends androidx.appcompat.app.AppCompatActivity {
                 if(fightResult == 1){
                     // Defeated Vampire Spawn Horde
                     rewardText.setText("You killed the pale guys");
-                    database.setMissionState(globalName.getUsername(),globalName.getPassword(),2,"Vampire Spawn Horde");
+                    database.updateMissionProgressByName(globalName.getUsername(),globalName.getPassword(),2,"Vampire Spawn Horde");
                     addExperience(1800);
                 }else {
                     int lose = Math.toIntExact(Math.round(ryoLoss));
@@ -2277,8 +2281,8 @@ public class RewardScreen extends androidx.appcompat.app.AppCompatActivity {
                 if(fightResult == 1){
                     // Defeated Hakkar
                     rewardText.setText("You killed Hakkar [+Elite Shoes Recipe(B)]");
-                    database.setMissionState(globalName.getUsername(),globalName.getPassword(),2,"Hakkar");
-                    database.addRecipe(globalName.getUsername(),globalName.getPassword(),"Elite Shoes",2,42000,100,"B",55,0,7,0,"Elite Ninja Shoes",816,1,253,1,261,1,12,0,"Steel Fused Plate","Specialist Kit");
+                    database.updateMissionProgressByName(globalName.getUsername(),globalName.getPassword(),2,"Hakkar");
+                    database.insertArmorBenchItem(globalName.getUsername(),globalName.getPassword(),"Elite Shoes",2,42000,100,"B",55,0,7,0,"Elite Ninja Shoes",816,1,253,1,261,1,12,0,"Steel Fused Plate","Specialist Kit");
                     addExperience(1700);
 
                 }else {
@@ -2291,7 +2295,7 @@ public class RewardScreen extends androidx.appcompat.app.AppCompatActivity {
                 if(fightResult == 1){
                     // Defeated Sirens
                     rewardText.setText("You hunted the sirens");
-                    database.setMissionState(globalName.getUsername(),globalName.getPassword(),2,"Sirens");
+                    database.updateMissionProgressByName(globalName.getUsername(),globalName.getPassword(),2,"Sirens");
                     addExperience(1600);
                 }else {
                     int lose = Math.toIntExact(Math.round(ryoLoss));
@@ -2303,8 +2307,8 @@ public class RewardScreen extends androidx.appcompat.app.AppCompatActivity {
                 if(fightResult == 1){
                     // Defeated Tazare
                     rewardText.setText("You won the duel with Tazare [+Elite Shoes Recipe(A)]");
-                    database.addRecipe(globalName.getUsername(),globalName.getPassword(),"Elite Shoes",2,83000,100,"A",55,0,8,0,"Elite Ninja Shoes",816,1,253,1,262,1,12,0,"Steel Fused Plate","Ruby Kit");
-                    database.setMissionState(globalName.getUsername(),globalName.getPassword(),2,"Tazare");
+                    database.insertArmorBenchItem(globalName.getUsername(),globalName.getPassword(),"Elite Shoes",2,83000,100,"A",55,0,8,0,"Elite Ninja Shoes",816,1,253,1,262,1,12,0,"Steel Fused Plate","Ruby Kit");
+                    database.updateMissionProgressByName(globalName.getUsername(),globalName.getPassword(),2,"Tazare");
                     addExperience(3500);
 
                 }else {
@@ -2317,7 +2321,7 @@ public class RewardScreen extends androidx.appcompat.app.AppCompatActivity {
                 if(fightResult == 1){
                     // Defeated sea folk
                     rewardText.setText("You repeled the tides");
-                    database.setMissionState(globalName.getUsername(),globalName.getPassword(),2,"Push Sea Folk Back");
+                    database.updateMissionProgressByName(globalName.getUsername(),globalName.getPassword(),2,"Push Sea Folk Back");
                     addExperience(1700);
 
                 }else {
@@ -2330,8 +2334,8 @@ public class RewardScreen extends androidx.appcompat.app.AppCompatActivity {
                 if(fightResult == 1){
                     // Defeated Kenzerie
                     rewardText.setText("You knocked Kenzerie [+Elite Shoes Recipe(S)]");
-                    database.addRecipe(globalName.getUsername(),globalName.getPassword(),"Elite Shoes",1,116000,100,"S",55,0,11,0,"Elite Ninja Shoes",816,1,254,1,263,1,12,0,"Ri Plate","Ri Kit");
-                    database.setMissionState(globalName.getUsername(),globalName.getPassword(),2,"Kenzerie");
+                    database.insertArmorBenchItem(globalName.getUsername(),globalName.getPassword(),"Elite Shoes",1,116000,100,"S",55,0,11,0,"Elite Ninja Shoes",816,1,254,1,263,1,12,0,"Ri Plate","Ri Kit");
+                    database.updateMissionProgressByName(globalName.getUsername(),globalName.getPassword(),2,"Kenzerie");
                     addExperience(17000);
                 }else {
                     int lose = Math.toIntExact(Math.round(ryoLoss));
@@ -2342,7 +2346,7 @@ public class RewardScreen extends androidx.appcompat.app.AppCompatActivity {
             case 176171:
                 if(fightResult == 1){
                     rewardText.setText("You take care of the situitation");
-                    database.setMissionState(globalName.getUsername(),globalName.getPassword(),2,"Assassinate Chena Leader");
+                    database.updateMissionProgressByName(globalName.getUsername(),globalName.getPassword(),2,"Assassinate Chena Leader");
                     addExperience(16000);
                 }else if(fightResult == 2){
                     // Joined the camp instead of fighting
@@ -2357,14 +2361,14 @@ public class RewardScreen extends androidx.appcompat.app.AppCompatActivity {
             case 176172:
                 if(fightResult == 1){
                     rewardText.setText("You destroyed the vampires");
-                    database.setMissionState(globalName.getUsername(),globalName.getPassword(),2,"Head Of Vampires");
+                    database.updateMissionProgressByName(globalName.getUsername(),globalName.getPassword(),2,"Head Of Vampires");
                     addExperience(17500);
                 }else {
                     rewardText.setText("You became vampire as well -"+ryoLossInt+" Ryō");
                     // startActivity only queues the Ending screen and this method keeps running.
                     // The money loss below and the rest of onCreate still take effect.
                     Intent endingIntent = new Intent(getApplicationContext(), Ending.class);
-                    database.setEnding(globalName.getUsername(), globalName.getPassword(),15916000);
+                    database.setWhichFight(globalName.getUsername(), globalName.getPassword(),15916000);
                     startActivity(endingIntent);
                     overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                     int lose = Math.toIntExact(Math.round(ryoLoss));
@@ -2374,11 +2378,11 @@ public class RewardScreen extends androidx.appcompat.app.AppCompatActivity {
             case 176173:
                 if(fightResult == 1){
                     rewardText.setText("You stopped the world serpent before it's too late");
-                    database.setMissionState(globalName.getUsername(),globalName.getPassword(),2,"Coming Cataclysm");
+                    database.updateMissionProgressByName(globalName.getUsername(),globalName.getPassword(),2,"Coming Cataclysm");
                     // Here too the ending appears only after onCreate returns, so the experience
                     // and all the clean-up below are still written first.
                     Intent endingIntent = new Intent(getApplicationContext(), Ending.class);
-                    database.setEnding(globalName.getUsername(), globalName.getPassword(),159169999);
+                    database.setWhichFight(globalName.getUsername(), globalName.getPassword(),159169999);
                     startActivity(endingIntent);
                     overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                     addExperience(19000);
@@ -2395,7 +2399,7 @@ public class RewardScreen extends androidx.appcompat.app.AppCompatActivity {
         // these checks see the new values.
         Cursor inventory00  = database.getHealth(globalName.getUsername(), globalName.getPassword());
         Cursor inventory11  = database.getChakra(globalName.getUsername(), globalName.getPassword());
-        Cursor inventory22  = database.getMaxHealth(globalName.getUsername(), globalName.getPassword());
+        Cursor inventory22  = database.getMaxCan(globalName.getUsername(), globalName.getPassword());
         if(inventory00.moveToFirst() && inventory22.moveToFirst() ){
             inventory11.moveToFirst();
         }
@@ -2418,7 +2422,7 @@ public class RewardScreen extends androidx.appcompat.app.AppCompatActivity {
         // This tests max health from before the fight result was applied. A cut made above is
         // caught only by the 0-or-below check at the end.
         if(maxHealthCur.getInt(0) < 10){
-            database.setMaxHealth(globalName.getUsername(),globalName.getPassword(),10);
+            database.setMaxCan(globalName.getUsername(),globalName.getPassword(),10);
         }
 
         // This only sees changes that cases 55, 59 and 63 made to chakraReserve.
@@ -2439,17 +2443,17 @@ public class RewardScreen extends androidx.appcompat.app.AppCompatActivity {
         //OBTAIN CURRENT REVOLUTION STATS INFORMATION
 
 
-        database.setFightFlag(globalName.getUsername(), globalName.getPassword(),0);
+        database.setInFight(globalName.getUsername(), globalName.getPassword(),0);
         // The fight flag is cleared just above, before this check. All six counters from
         // getRevolutionStatus above 0 start the final ending.
-        Cursor revolutionNumerator = database.getRevolutionStatus(globalName.getUsername(),globalName.getPassword());
+        Cursor revolutionNumerator = database.getRevolutionValues(globalName.getUsername(),globalName.getPassword());
         if(revolutionNumerator.moveToFirst()){
             if(revolutionNumerator.getInt(0) > 0 && revolutionNumerator.getInt(1) > 0 && revolutionNumerator.getInt(2) > 0  && revolutionNumerator.getInt(3) > 0  && revolutionNumerator.getInt(4) > 0  && revolutionNumerator.getInt(5) > 0  ){
 
                 // END GAME
 
                 Intent this_menu_intent = new Intent(getApplicationContext(), Ending.class);
-                database.setEnding(globalName.getUsername(), globalName.getPassword(),15916003);
+                database.setWhichFight(globalName.getUsername(), globalName.getPassword(),15916003);
                 startActivity(this_menu_intent);
                 overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
             }
@@ -2490,18 +2494,18 @@ public class RewardScreen extends androidx.appcompat.app.AppCompatActivity {
         // Final guard: max chakra or max health at 0 or below becomes 10, covering the cuts made
         // by the fight cases above.
         Cursor chakraMap_ = database.getMaxChakra(globalName.getUsername(), globalName.getPassword());   // chakra limit
-        Cursor healthMap_ = database.getMaxHealth(globalName.getUsername(), globalName.getPassword());   // health limit
+        Cursor healthMap_ = database.getMaxCan(globalName.getUsername(), globalName.getPassword());   // health limit
         if(  chakraMap_.moveToFirst()  &&  healthMap_.moveToFirst()){
             if(chakraMap_.getInt(0) <= 0){
                 database.setMaxChakra(globalName.getUsername(), globalName.getPassword(), 10);
             }
             if(healthMap_.getInt(0) <= 0){
-                database.setMaxHealth(globalName.getUsername(), globalName.getPassword(), 10);
+                database.setMaxCan(globalName.getUsername(), globalName.getPassword(), 10);
             }
         }
 
         // The event flag is cleared last, after all reward writes.
-        database.setEventFlag(globalName.getUsername(), globalName.getPassword(), 0);
+        database.setFightSuccess(globalName.getUsername(), globalName.getPassword(), 0);
 
     }
 }

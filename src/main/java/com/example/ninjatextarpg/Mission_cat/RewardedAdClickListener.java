@@ -25,7 +25,7 @@ class RewardedAdClickListener implements View.OnClickListener{
         v.startAnimation(buttonClick);
         // If no ad has loaded, the click only logs. Nothing is retried or shown to the player.
         if (mission.rewardedAd != null) {
-            mission.rewardedAd.c(mission, new RewardEarnedCallback(this));
+            mission.rewardedAd.show(mission, new RewardEarnedCallback(this));
         } else {
             Log.d("Eltirel_CityCenter", "The rewarded ad wasn't ready yet.");
         }

@@ -148,7 +148,7 @@ public class Shop extends AppCompatActivity {
             Cursor Chakracheck = database.getChakra(globalName.getUsername(), globalName.getPassword());
             Cursor ninjaTierCursor = database.getNinjaTier(globalName.getUsername(), globalName.getPassword());
             Cursor maxChakraCursor = database.getMaxChakra(globalName.getUsername(), globalName.getPassword());
-            Cursor experienceCursor = database.getExperience(globalName.getUsername(), globalName.getPassword());
+            Cursor experienceCursor = database.getMaxXp(globalName.getUsername(), globalName.getPassword());
             Cursor maxCanCursor = database.getMaxCan(globalName.getUsername(), globalName.getPassword());
             Cursor moneyCursor = database.getMoney(globalName.getUsername(), globalName.getPassword());
             // Stays empty if any lookup comes back without a row. An empty tier matches none of
@@ -183,8 +183,8 @@ public class Shop extends AppCompatActivity {
                 // same health value shown in the text above.
                 healthBar.setMax(Integer.valueOf(maxCanCursor.getString(0)));
                 healthBar.setProgress(Integer.valueOf(healcheck.getString(0)));
-                chakraBar.setProgress(Chakra);
                 chakraBar.setMax(Integer.valueOf(maxChakraCursor.getString(0)));
+                chakraBar.setProgress(Chakra);
             }else {
 
                 // Only the health and level texts show the failure. The other labels and the bars

@@ -227,7 +227,7 @@ public class Jutsus extends AppCompatActivity {
 
         // Hot-slot column i gives the slot (1-20) where seal i mod 10 is drawn, so one seal can
         // appear twice.
-        Cursor hotslot = dbHelper.getJutsuHotSlots(globalName.getUsername(),globalName.getPassword(),globalName.getDisplayName());
+        Cursor hotslot = dbHelper.getJutsuHsValues(globalName.getUsername(),globalName.getPassword(),globalName.getDisplayName());
         // Second cursor on the same query as data. Column 12 is the type name, and column 9 is a
         // number that, together with the type, picks the stats panel.
         Cursor jutsu_type = dbHelper.getJutsuFullDetails(globalName.getUsername(),globalName.getPassword(),globalName.getDisplayName());

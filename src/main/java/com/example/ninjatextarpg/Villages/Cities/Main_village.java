@@ -18,6 +18,8 @@ import android.widget.VideoView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import app.data.NinjaDatabase;
+
 import com.example.ninjatextarpg.BackgroundSoundService;
 import com.example.ninjatextarpg.CharacterS.jutsu_learn;
 import com.example.ninjatextarpg.Databaseplusgetset.GlobalName;
@@ -45,7 +47,7 @@ public class Main_village extends AppCompatActivity {
      * training and bulletin board buttons set it to 0, and nothing sets it back to 1.
      */
     int inAppNavigation = 1;
-    database.DatabaseHelper mydatabase;
+    NinjaDatabase mydatabase;
 
     ProgressBar healthProgressBar;
     ProgressBar chakraProgressBar;
@@ -107,7 +109,7 @@ public class Main_village extends AppCompatActivity {
         blacksmithButton = (Button)findViewById(R.id.buttonBlackSmith);
         trainingButton = (Button)findViewById(R.id.training);
 
-        mydatabase = new database.DatabaseHelper(this);
+        mydatabase = new NinjaDatabase(this);
         // The application object holds the name and surname that key every database query below.
         GlobalName globalVariable = (GlobalName) getApplicationContext();
 
@@ -124,17 +126,17 @@ public class Main_village extends AppCompatActivity {
         ryoTextView = (TextView) findViewById(R.id.textViewRyo);
         dayTextView = (TextView) findViewById(R.id.textViewDay);
 
-        nameTextView.setText(globalVariable.getName() + " "
-                + globalVariable.getSurname());
-        Cursor res = mydatabase.getHealth(globalVariable.getName(), globalVariable.getSurname());
-        Cursor res1 = mydatabase.getLevel(globalVariable.getName(),globalVariable.getSurname());
-        Cursor res2 = mydatabase.getChakra(globalVariable.getName(), globalVariable.getSurname());
-        Cursor res3 = mydatabase.getNinjaTier(globalVariable.getName(), globalVariable.getSurname());
-        Cursor res4 = mydatabase.getMaxChakra(globalVariable.getName(), globalVariable.getSurname());
-        Cursor res5 = mydatabase.getExperience(globalVariable.getName(), globalVariable.getSurname());
-        Cursor res6 = mydatabase.getMaxHealth(globalVariable.getName(), globalVariable.getSurname());
-        Cursor res7 = mydatabase.getRyo(globalVariable.getName(), globalVariable.getSurname());
-        mydatabase.getDay(globalVariable.getName(), globalVariable.getSurname());
+        nameTextView.setText(globalVariable.getUsername() + " "
+                + globalVariable.getPassword());
+        Cursor res = mydatabase.getHealth(globalVariable.getUsername(), globalVariable.getPassword());
+        Cursor res1 = mydatabase.getLevel(globalVariable.getUsername(),globalVariable.getPassword());
+        Cursor res2 = mydatabase.getChakra(globalVariable.getUsername(), globalVariable.getPassword());
+        Cursor res3 = mydatabase.getNinjaTier(globalVariable.getUsername(), globalVariable.getPassword());
+        Cursor res4 = mydatabase.getMaxChakra(globalVariable.getUsername(), globalVariable.getPassword());
+        Cursor res5 = mydatabase.getMaxXp(globalVariable.getUsername(), globalVariable.getPassword());
+        Cursor res6 = mydatabase.getMaxCan(globalVariable.getUsername(), globalVariable.getPassword());
+        Cursor res7 = mydatabase.getMoney(globalVariable.getUsername(), globalVariable.getPassword());
+        mydatabase.getDay(globalVariable.getUsername(), globalVariable.getPassword());
 
 
         // The stats are filled only when all eight cursors have a row. If any one is empty, only
@@ -153,8 +155,8 @@ public class Main_village extends AppCompatActivity {
             levelProgressBar.setProgress(Integer.parseInt(res5.getString(0)));
             chakraProgressBar.setMax(Integer.parseInt(res6.getString(0)));
             chakraProgressBar.setProgress(Integer.parseInt(res.getString(0)));
-            healthProgressBar.setProgress(Integer.parseInt(res2.getString(0)));
             healthProgressBar.setMax(Integer.parseInt(res4.getString(0)));
+            healthProgressBar.setProgress(Integer.parseInt(res2.getString(0)));
 
         } else {
             healthTextView.setText("Can t find data");
@@ -171,7 +173,7 @@ public class Main_village extends AppCompatActivity {
         res5.close();
         res6.close();
         res7.close();
-        globalVariable.setStatsState(0);
+        globalVariable.setMissionStep(0);
 
         // This reads the max that was set from res4 above, so it must stay after that setMax.
         // Integer division truncates, e.g. 150*100/200 = 75 and 199*100/300 = 66. A max of 0
@@ -182,23 +184,23 @@ public class Main_village extends AppCompatActivity {
         chakraTextView.setText("Chakra " + percentage + "%");
         // A value of 1 hides the in-game store icon. Any other value leaves it as the layout sets
         // it.
-        if (globalVariable.getShopHidden() == 1){
+        if (globalVariable.getDefense() == 1){
             ingameStoreImageView.setVisibility(View.GONE);}
         globalVariable.setShopState(0);
 
         // Collapse sub-locations of a city to the city's own location id
-        Cursor resforlocationupdate = mydatabase.getLocation(globalVariable.getName(), globalVariable.getSurname());
+        Cursor resforlocationupdate = mydatabase.getLocation(globalVariable.getUsername(), globalVariable.getPassword());
         if (resforlocationupdate.moveToFirst()) {
             int resLocation = resforlocationupdate.getInt(0);
             // Each rule maps a city id, or that id followed by one digit 1–5, to the city id
             // itself, e.g. 23 becomes 2 and 6664 becomes 666. The rules never overlap, so at most
             // one update runs. Ids that match no rule stay as stored.
-            if (resLocation == 666 || resLocation == 6661 || resLocation == 6662 || resLocation == 6663 || resLocation == 6664 || resLocation == 6665) {mydatabase.updateLocation(globalVariable.getName(),globalVariable.getSurname(), 666);}
-            if (resLocation == 1 || resLocation == 11 || resLocation == 12 || resLocation == 13 || resLocation == 14 || resLocation == 15){mydatabase.updateLocation(globalVariable.getName(),globalVariable.getSurname(), 1);}
-            if (resLocation == 2 || resLocation == 21 || resLocation == 22 || resLocation == 23 || resLocation == 24 || resLocation == 25){mydatabase.updateLocation(globalVariable.getName(),globalVariable.getSurname(), 2);}
-            if (resLocation == 3 || resLocation == 31 || resLocation == 32 || resLocation == 33 || resLocation == 34 || resLocation == 35){mydatabase.updateLocation(globalVariable.getName(),globalVariable.getSurname(), 3);}
-            if (resLocation == 4 || resLocation == 41 || resLocation == 42 || resLocation == 43 || resLocation == 44 || resLocation == 45){mydatabase.updateLocation(globalVariable.getName(),globalVariable.getSurname(), 4);}
-            if (resLocation == 5 || resLocation == 51 || resLocation == 52 || resLocation == 53 || resLocation == 54 || resLocation == 55){mydatabase.updateLocation(globalVariable.getName(),globalVariable.getSurname(), 5);}
+            if (resLocation == 666 || resLocation == 6661 || resLocation == 6662 || resLocation == 6663 || resLocation == 6664 || resLocation == 6665) {mydatabase.setLocation(globalVariable.getUsername(),globalVariable.getPassword(), 666);}
+            if (resLocation == 1 || resLocation == 11 || resLocation == 12 || resLocation == 13 || resLocation == 14 || resLocation == 15){mydatabase.setLocation(globalVariable.getUsername(),globalVariable.getPassword(), 1);}
+            if (resLocation == 2 || resLocation == 21 || resLocation == 22 || resLocation == 23 || resLocation == 24 || resLocation == 25){mydatabase.setLocation(globalVariable.getUsername(),globalVariable.getPassword(), 2);}
+            if (resLocation == 3 || resLocation == 31 || resLocation == 32 || resLocation == 33 || resLocation == 34 || resLocation == 35){mydatabase.setLocation(globalVariable.getUsername(),globalVariable.getPassword(), 3);}
+            if (resLocation == 4 || resLocation == 41 || resLocation == 42 || resLocation == 43 || resLocation == 44 || resLocation == 45){mydatabase.setLocation(globalVariable.getUsername(),globalVariable.getPassword(), 4);}
+            if (resLocation == 5 || resLocation == 51 || resLocation == 52 || resLocation == 53 || resLocation == 54 || resLocation == 55){mydatabase.setLocation(globalVariable.getUsername(),globalVariable.getPassword(), 5);}
         }
 
 
@@ -206,7 +208,7 @@ public class Main_village extends AppCompatActivity {
 
 
         // The location is read again so the value just written above is the one used.
-        Cursor resforlocationupdaterealtime = mydatabase.getLocation(globalVariable.getName(), globalVariable.getSurname());
+        Cursor resforlocationupdaterealtime = mydatabase.getLocation(globalVariable.getUsername(), globalVariable.getPassword());
         resforlocationupdaterealtime.moveToFirst();
         int resLocation1= resforlocationupdaterealtime.getInt(0);
 
@@ -262,7 +264,7 @@ public class Main_village extends AppCompatActivity {
                 backgroundVideoView.start();
             }
         });
-        globalVariable.setVillageState(1);
+        globalVariable.setKarma(1);
 
         tradeCenterButton.setOnClickListener(new View.OnClickListener() {
 
@@ -337,9 +339,9 @@ public class Main_village extends AppCompatActivity {
                 inAppNavigation = 0;
                 Animation anim = new AlphaAnimation(0.4f, 0.2f);
                 // Set up a training fight against a dummy
-                mydatabase.setFightMode(globalVariable.getName(), globalVariable.getSurname(), 1);
-                mydatabase.setEnemyChakra(globalVariable.getName(), globalVariable.getSurname(),2000000);
-                mydatabase.setEnemy(globalVariable.getName(), globalVariable.getSurname(),"Dummy", 1, 999999);
+                mydatabase.setInFight(globalVariable.getUsername(), globalVariable.getPassword(), 1);
+                mydatabase.setWhichFight(globalVariable.getUsername(), globalVariable.getPassword(),2000000);
+                mydatabase.setEnemyState(globalVariable.getUsername(), globalVariable.getPassword(),"Dummy", 1, 999999);
                 v.startAnimation(anim);
                 // The fight mode and enemy are written to the database before the fight screen is
                 // started.
@@ -396,19 +398,19 @@ public class Main_village extends AppCompatActivity {
             }
         });
 
-        Cursor StatsResPointsForCharUp = mydatabase.getStatPoints(globalVariable.getName(), globalVariable.getSurname());
+        Cursor StatsResPointsForCharUp = mydatabase.getTalentPoints(globalVariable.getUsername(), globalVariable.getPassword());
         StatsResPointsForCharUp.moveToFirst();
         // At least one unspent stat point changes the label.
         if (StatsResPointsForCharUp.getInt(0)> 0){
             characterButton.setText("Character-Lvl Up");
 
         }
-        Cursor CharHasJutsuList = mydatabase.getCharacterJutsu(globalVariable.getName(), globalVariable.getSurname(), 17611);
-        Cursor CharHasJutsuList2 = mydatabase.getCharacterJutsu(globalVariable.getName(), globalVariable.getSurname(), 17612);
-        Cursor CharHasJutsuList3 = mydatabase.getCharacterJutsu(globalVariable.getName(), globalVariable.getSurname(), 17613);
-        Cursor CharHasJutsuList4 = mydatabase.getCharacterJutsu(globalVariable.getName(), globalVariable.getSurname(), 17614);
-        Cursor CharHasJutsuList5 = mydatabase.getCharacterJutsu(globalVariable.getName(), globalVariable.getSurname(), 17615);
-        Cursor CharHasJutsuList6 = mydatabase.getCharacterJutsu(globalVariable.getName(), globalVariable.getSurname(), 17616);
+        Cursor CharHasJutsuList = mydatabase.getMissionsTierByProgress(globalVariable.getUsername(), globalVariable.getPassword(), 17611);
+        Cursor CharHasJutsuList2 = mydatabase.getMissionsTierByProgress(globalVariable.getUsername(), globalVariable.getPassword(), 17612);
+        Cursor CharHasJutsuList3 = mydatabase.getMissionsTierByProgress(globalVariable.getUsername(), globalVariable.getPassword(), 17613);
+        Cursor CharHasJutsuList4 = mydatabase.getMissionsTierByProgress(globalVariable.getUsername(), globalVariable.getPassword(), 17614);
+        Cursor CharHasJutsuList5 = mydatabase.getMissionsTierByProgress(globalVariable.getUsername(), globalVariable.getPassword(), 17615);
+        Cursor CharHasJutsuList6 = mydatabase.getMissionsTierByProgress(globalVariable.getUsername(), globalVariable.getPassword(), 17616);
 
         // This check runs after the stat-point check, so "New Jutsu" replaces "Lvl Up" when both
         // apply.
@@ -425,12 +427,12 @@ public class Main_village extends AppCompatActivity {
 
                 // The jutsu rows are queried again on each click, so changes made since onCreate
                 // decide which screen opens.
-                Cursor CharHasJutsuList = mydatabase.getCharacterJutsu(globalVariable.getName(), globalVariable.getSurname(), 17611);
-                Cursor CharHasJutsuList2 = mydatabase.getCharacterJutsu(globalVariable.getName(), globalVariable.getSurname(), 17612);
-                Cursor CharHasJutsuList3 = mydatabase.getCharacterJutsu(globalVariable.getName(), globalVariable.getSurname(), 17613);
-                Cursor CharHasJutsuList4 = mydatabase.getCharacterJutsu(globalVariable.getName(), globalVariable.getSurname(), 17614);
-                Cursor CharHasJutsuList5 = mydatabase.getCharacterJutsu(globalVariable.getName(), globalVariable.getSurname(), 17615);
-                Cursor CharHasJutsuList6 = mydatabase.getCharacterJutsu(globalVariable.getName(), globalVariable.getSurname(), 17616);
+                Cursor CharHasJutsuList = mydatabase.getMissionsTierByProgress(globalVariable.getUsername(), globalVariable.getPassword(), 17611);
+                Cursor CharHasJutsuList2 = mydatabase.getMissionsTierByProgress(globalVariable.getUsername(), globalVariable.getPassword(), 17612);
+                Cursor CharHasJutsuList3 = mydatabase.getMissionsTierByProgress(globalVariable.getUsername(), globalVariable.getPassword(), 17613);
+                Cursor CharHasJutsuList4 = mydatabase.getMissionsTierByProgress(globalVariable.getUsername(), globalVariable.getPassword(), 17614);
+                Cursor CharHasJutsuList5 = mydatabase.getMissionsTierByProgress(globalVariable.getUsername(), globalVariable.getPassword(), 17615);
+                Cursor CharHasJutsuList6 = mydatabase.getMissionsTierByProgress(globalVariable.getUsername(), globalVariable.getPassword(), 17616);
 
             Intent stats;
                 // A row for any one of the six ids opens jutsu_learn. With none, the click opens
@@ -472,7 +474,7 @@ public class Main_village extends AppCompatActivity {
         // Nothing is paused when one of the buttons that clear the flag started the next screen.
         if (inAppNavigation == 1) {
             // Any value other than 2 makes the next onResume restart the music.
-            globalVariable.setMusicState(1010100);
+            globalVariable.setScreenState(1010100);
             Intent radio = new Intent(this, BackgroundSoundService.class);
             radio.setAction("PAUSE");
             startService(radio);
@@ -486,8 +488,8 @@ public class Main_village extends AppCompatActivity {
 
         // State 2 is written before the check, so a later resume with no pause in between leaves
         // the music alone.
-        int getState = globaltest.getMusicState();
-        globaltest.setMusicState(2);
+        int getState = globaltest.getScreenState();
+        globaltest.setScreenState(2);
 
         if (getState != (2)) {
 

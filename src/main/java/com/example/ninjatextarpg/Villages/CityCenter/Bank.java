@@ -251,6 +251,7 @@ public class Bank extends AppCompatActivity {
                 // Slider progress is never negative. It is negated below for deposits so one
                 // formula can update both balances.
                 int value = amountSeekBar.getProgress();
+                fee[0] = modeSwitch.isChecked() ? 0 : (value * 20) / 100;  //The fee of the current mode, whichever mode the slider was last moved in.
                 int moneyBefore = cursorMoney.getInt(0);
                 if (modeSwitch.isChecked()) {
                     treasury = Math.abs(reserve);
@@ -274,8 +275,7 @@ public class Bank extends AppCompatActivity {
                         if (cursorLocation.moveToFirst()) location =Integer.parseInt(cursorLocation.getString(0));else location=2145215;
                         if( location == 666 ){
                             // Deposit of 250 with a 100 vault and a fee of 50: 100 - (-250) - 50 =
-                            // 300. Withdraw of 40 from 100: 100 - 40 - 0 = 60. fee[0] holds
-                            // whatever the seek bar listener last set.
+                            // 300. Withdraw of 40 from 100: 100 - 40 - 0 = 60.
                             database.setBankMoney( globalName.getUsername(), globalName.getPassword(), reserve - value - fee[0], "Eltriel" );  //Set vault money.
                             database.setMoney( globalName.getUsername(), globalName.getPassword(), moneyAfter);  //Set money.
                         } else if( location == 1 ){

@@ -24,21 +24,19 @@ import android.widget.VideoView;
 
 import app.data.NinjaDatabase;
 
-import c3.b_2;
-
 import com.example.ninjatextarpg.BackgroundSoundService;
 import com.example.ninjatextarpg.Databaseplusgetset.GlobalName;
 import com.example.ninjatextarpg.Villages.Cities.Main_village;
 import com.example.ninjatextarpg.Villages.CityCenter.CitySteward.Eltriel_Steward;
 import com.example.ninjatextarpg.Villages.CityCenter.Daimyo.Daimyo;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 import com.ninjatextarpg.R;
-
-import r3.c_2;
-import r3.d_2;
-
-import ads.banner.g_2;
-import ads.banner.m_2;
 
 /**
  * City center screen for the player's current location. It fills the stat panel from the database,
@@ -61,7 +59,7 @@ public class Eltirel_CityCenter extends Activity{
     TextView tierText;
     TextView levelNumericText;
     ImageView backgroundImage;
-    c_2 rewardedAd;
+    RewardedAd rewardedAd;
     ProgressBar levelProgressBar;
     ProgressBar healthBar;
     ProgressBar chakraBar;
@@ -144,7 +142,7 @@ public class Eltirel_CityCenter extends Activity{
                 globalVariable.getUsername(),globalVariable.getPassword() );
         Cursor resMaxChakra = DBHelper.getMaxChakra(
                 globalVariable.getUsername(),globalVariable.getPassword() );
-        Cursor resExpCollected = DBHelper.getExperience(
+        Cursor resExpCollected = DBHelper.getMaxXp(
                 globalVariable.getUsername(),globalVariable.getPassword() );
         Cursor resMaxCan = DBHelper.getMaxCan(
                 globalVariable.getUsername(),globalVariable.getPassword() );
@@ -169,8 +167,8 @@ public class Eltirel_CityCenter extends Activity{
             levelProgressBar.setProgress( Integer.valueOf( resExpCollected.getString( 0 ) ) );
             healthBar.setMax( Integer.valueOf( resMaxCan.getString( 0 ) ) );
             healthBar.setProgress( Integer.valueOf( resLevel.getString( 0 ) ) );
-            chakraBar.setProgress( Integer.valueOf( resChakra.getString( 0 ) ) );
             chakraBar.setMax( Integer.valueOf( resMaxChakra.getString( 0 ) ) );
+            chakraBar.setProgress( Integer.valueOf( resChakra.getString( 0 ) ) );
         }else {
             healthText.setText( "Can t find data" );
             levelText.setText( "Can t find data" );
@@ -190,9 +188,9 @@ public class Eltirel_CityCenter extends Activity{
         chakraText.setText( "Chakra "+percentage+"%" );
 
 
-        MobileAds.a( this, new c3.c_2() {
+        MobileAds.initialize( this, new OnInitializationCompleteListener() {
             @Override
-            public void a(b_2 initializationStatus) {
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
             }
         });
         //background sound and photo
@@ -282,16 +280,16 @@ public class Eltirel_CityCenter extends Activity{
         } );
 
         //JOBS WORK
-        g_2 request = new g_2.a_2().g();
+        AdRequest request = new AdRequest.Builder().build();
         // Kept hidden until the load callback delivers an ad, so the button can only be pressed
         // once rewardedAd is set.
         labourJobsButton.setVisibility( View.INVISIBLE );
 
         // Load an ad.
-        c_2.b(this, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX",
-                request, new d_2() {
+        RewardedAd.load(this, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX",
+                request, new RewardedAdLoadCallback() {
             @Override
-            public void a(m_2 adError) {
+            public void onAdFailedToLoad(LoadAdError adError) {
                 // Handle the failure by logging, altering the UI, and so on.
                 Log.d( TAG, adError.toString() );
                 // With rewardedAd null, a press on the jobs button only logs.
@@ -300,7 +298,7 @@ public class Eltirel_CityCenter extends Activity{
             }
 
             @Override
-            public void b(c_2 ad) {
+            public void onAdLoaded(RewardedAd ad) {
                 rewardedAd = ad;
                 String TAG = "Eltirel_CityCenter";
                 Log.d( TAG, "Ad was loaded." );

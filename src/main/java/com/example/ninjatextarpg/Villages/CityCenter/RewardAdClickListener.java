@@ -25,7 +25,7 @@ class RewardAdClickListener implements View.OnClickListener {
         v.startAnimation(animAlpha);
         // While no ad has loaded, a press only logs and grants nothing.
         if (center.rewardedAd != null) {
-            center.rewardedAd.c(
+            center.rewardedAd.show(
                     center, new RewardEarnedListener(this) );
         } else {
             String TAG = "Eltirel_CityCenter";

@@ -4,15 +4,14 @@ import android.database.Cursor;
 import android.util.Log;
 import android.view.View;
 
-import r3.b_2;
-
-import ads.banner.p_2;
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
+import com.google.android.gms.ads.rewarded.RewardItem;
 
 /**
  * Credits the tier payout once the ad reports a reward. It adds the payout to the money stored in
  * the database and updates this screen.
  */
-class RewardEarnedListener implements p_2 {
+class RewardEarnedListener implements OnUserEarnedRewardListener {
     final RewardAdClickListener rewardAdClickListener;
 
     RewardEarnedListener(RewardAdClickListener rewardAdClickListener) {
@@ -20,7 +19,7 @@ class RewardEarnedListener implements p_2 {
     }
 
     @Override
-    public void a(b_2 rewardItem) {
+    public void onUserEarnedReward(RewardItem rewardItem) {
         String TAG = "Eltirel_CityCenter";
         Log.d( TAG, "The user earned the reward." );
         Cursor resMoney = rewardAdClickListener.center.DBHelper.getMoney(
@@ -41,7 +40,7 @@ class RewardEarnedListener implements p_2 {
             // Hidden after crediting, so the reward cannot be claimed again from this button.
             rewardAdClickListener.center.labourJobsButton.setVisibility( View.INVISIBLE );
         }
-        rewardItem.a();
+        rewardItem.getAmount();
         rewardItem.getType();
     }
 }

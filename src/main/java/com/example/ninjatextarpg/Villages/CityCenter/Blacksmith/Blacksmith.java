@@ -23,7 +23,7 @@ import com.example.ninjatextarpg.BackgroundSoundService;
 import com.example.ninjatextarpg.Databaseplusgetset.GlobalName;
 import com.example.ninjatextarpg.Villages.Cities.Main_village;
 import com.ninjatextarpg.R;
-import forge.ForgePagerAdapter;
+import app.forge.ForgeRepairPagerAdapter;
 
 /**
  * Blacksmith screen. It shows the player's stats from NinjaDatabase, picks village-specific
@@ -51,7 +51,7 @@ public class Blacksmith extends AppCompatActivity {
     TextView dialogueText;
     ImageView backgroundImage;
     ViewPager2 forgePager;
-    ForgePagerAdapter pagerAdapter;
+    ForgeRepairPagerAdapter pagerAdapter;
     //Music activator: 1 pauses the music when the activity is left, 0 keeps it playing
     int musicActive = 1;
     @Override
@@ -81,7 +81,7 @@ public class Blacksmith extends AppCompatActivity {
 
         // Called right after setContentView so that entering this screen uses the fade animation.
         overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
-        pagerAdapter = new ForgePagerAdapter(this);
+        pagerAdapter = new ForgeRepairPagerAdapter(this);
         forgePager.setAdapter(pagerAdapter);
 
         playerDatabase = new NinjaDatabase(this);
@@ -107,16 +107,16 @@ public class Blacksmith extends AppCompatActivity {
         // greeting is written there.
         dialogueText = findViewById(R.id.textView96);
 
-        nameText.setText(globalName.getName() + " " + globalName.getSurname());
+        nameText.setText(globalName.getUsername() + " " + globalName.getPassword());
         //getting data
-        Cursor healthCursor = playerDatabase.getHealth(globalName.getName(), globalName.getSurname());
-        Cursor levelCursor = playerDatabase.getLevel(globalName.getName(), globalName.getSurname());
-        Cursor chakraCursor = playerDatabase.getChakra(globalName.getName(), globalName.getSurname());
-        Cursor tierCursor = playerDatabase.getNinjaTier(globalName.getName(), globalName.getSurname());
-        Cursor maxChakraCursor = playerDatabase.getMaxChakra(globalName.getName(), globalName.getSurname());
-        Cursor experienceCursor = playerDatabase.getExperience(globalName.getName(), globalName.getSurname());
-        Cursor maxCanCursor = playerDatabase.getMaxCan(globalName.getName(), globalName.getSurname());
-        Cursor moneyCursor = playerDatabase.getMoney(globalName.getName(), globalName.getSurname());
+        Cursor healthCursor = playerDatabase.getHealth(globalName.getUsername(), globalName.getPassword());
+        Cursor levelCursor = playerDatabase.getLevel(globalName.getUsername(), globalName.getPassword());
+        Cursor chakraCursor = playerDatabase.getChakra(globalName.getUsername(), globalName.getPassword());
+        Cursor tierCursor = playerDatabase.getNinjaTier(globalName.getUsername(), globalName.getPassword());
+        Cursor maxChakraCursor = playerDatabase.getMaxChakra(globalName.getUsername(), globalName.getPassword());
+        Cursor experienceCursor = playerDatabase.getMaxXp(globalName.getUsername(), globalName.getPassword());
+        Cursor maxCanCursor = playerDatabase.getMaxCan(globalName.getUsername(), globalName.getPassword());
+        Cursor moneyCursor = playerDatabase.getMoney(globalName.getUsername(), globalName.getPassword());
         String profession = "";
         //checking data
         if (!moneyCursor.moveToFirst() || !healthCursor.moveToFirst() || !levelCursor.moveToFirst() || !chakraCursor.moveToFirst() || !tierCursor.moveToFirst() || !maxChakraCursor.moveToFirst() || !experienceCursor.moveToFirst() || !maxCanCursor.moveToFirst()) {
@@ -138,8 +138,8 @@ public class Blacksmith extends AppCompatActivity {
             healthBar.setProgress(Integer.valueOf(healthCursor.getString(0)));
             // These values come from the player row found by name and surname from GlobalName, the
             // same key used for every query here.
-            chakraBar.setProgress(Integer.valueOf(chakraCursor.getString(0)));
             chakraBar.setMax(Integer.valueOf(maxChakraCursor.getString(0)));
+            chakraBar.setProgress(Integer.valueOf(chakraCursor.getString(0)));
         }
         //Closing Cursor
         healthCursor.close();
@@ -155,7 +155,7 @@ public class Blacksmith extends AppCompatActivity {
         // shows 0%.
         int chakraC = (chakraBar.getProgress() * 100 / chakraBar.getMax());
         chakraText.setText("Chakra " + chakraC + "%");
-        Cursor locationCursor = playerDatabase.getLocation(globalName.getName(), globalName.getSurname());
+        Cursor locationCursor = playerDatabase.getLocation(globalName.getUsername(), globalName.getPassword());
         locationCursor.moveToFirst();
 
 
@@ -256,7 +256,7 @@ public class Blacksmith extends AppCompatActivity {
 
 
         //Blacksmith greeting depends on the village and the ninja tier
-        Cursor dialogueCursor = playerDatabase.getLocation(globalName.getName(), globalName.getSurname());
+        Cursor dialogueCursor = playerDatabase.getLocation(globalName.getUsername(), globalName.getPassword());
         int location = 0;
         if (dialogueCursor.moveToFirst()) {
             location = dialogueCursor.getInt(0);
@@ -449,7 +449,7 @@ public class Blacksmith extends AppCompatActivity {
         // Screen changes made from this activity set musicActive to 0, so the music keeps playing
         // into the next screen. Any other pause, such as leaving the app, pauses the service.
         if (musicActive == 1) {
-            globalName.setMusicState(1010100);
+            globalName.setScreenState(1010100);
             Intent svc = new Intent(this, BackgroundSoundService.class);
             svc.setAction("PAUSE");
             startService(svc);
@@ -465,11 +465,11 @@ public class Blacksmith extends AppCompatActivity {
         super.onResume();
         GlobalName globalName = (GlobalName) getApplicationContext();
         backgroundVideo.start();
-        int musicon = globalName.getMusicState();
+        int musicon = globalName.getScreenState();
         // Reading the state and then setting it to 2 means only the first resume after a change
         // restarts music. A later resume with no pause in between sees 2 and leaves the running
         // service alone.
-        globalName.setMusicState(2);
+        globalName.setScreenState(2);
         int b;
         b = musicon;
         // Any state other than 2, including the value onPause stores, stops the sound service and

@@ -97,7 +97,7 @@ public class Eltriel_Steward extends AppCompatActivity {
         Cursor chakraData = database.getChakra(globalName.getUsername(), globalName.getPassword());
         Cursor tierData = database.getNinjaTier(globalName.getUsername(), globalName.getPassword());
         Cursor maxChakra = database.getMaxChakra(globalName.getUsername(), globalName.getPassword());
-        Cursor levelProggress=database.getExperience(globalName.getUsername(),globalName.getPassword());
+        Cursor levelProggress=database.getMaxXp(globalName.getUsername(),globalName.getPassword());
         Cursor maxHealth = database.getMaxCan(globalName.getUsername(),globalName.getPassword());
         Cursor ryo=database.getMoney(globalName.getUsername(),globalName.getPassword());
 
@@ -123,8 +123,8 @@ public class Eltriel_Steward extends AppCompatActivity {
             healthBar.setProgress(Integer.valueOf(healthData.getString(0)));
 
 
-            chakraBar.setProgress(Integer.valueOf(chakraData.getString(0)));
             chakraBar.setMax(Integer.valueOf(maxChakra.getString(0)));
+            chakraBar.setProgress(Integer.valueOf(chakraData.getString(0)));
 
 
         } else {

@@ -83,13 +83,13 @@ public class property_eltriel extends AppCompatActivity {
         int level = global.getLevel();
         if(level == 0){
             propertyPager.setCurrentItem(0);
-            TabLayout.e_2 tab = tabLayout.w(0);
-            tab.l();
+            TabLayout.Tab tab = tabLayout.getTabAt(0);
+            tab.select();
         } else {
             if(level == 1) {
                 propertyPager.setCurrentItem(1);
-                TabLayout.e_2 tab = tabLayout.w(1);
-                tab.l();
+                TabLayout.Tab tab = tabLayout.getTabAt(1);
+                tab.select();
             }
         }
         Drawable image;
@@ -150,25 +150,25 @@ public class property_eltriel extends AppCompatActivity {
         // TAB MANAGER
         //
 
-        tabLayout.c(new TabLayout.c_2() {
+        tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.e_2 tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
 
 
             }
 
             @Override
-            public void b(TabLayout.e_2 tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
 
             }
 
-            // Moves the pager to the index from tab.g() and saves that index as the level. This is
+            // Moves the pager to the index from tab.getPosition() and saves that index as the level. This is
             // what onCreate reads next time, though only 0 and 1 are restored.
             @Override
-            public void c(TabLayout.e_2 tab) {
-                propertyPager.setCurrentItem(tab.g());
-                global.setLevel(tab.g());
+            public void onTabSelected(TabLayout.Tab tab) {
+                propertyPager.setCurrentItem(tab.getPosition());
+                global.setLevel(tab.getPosition());
 
                 Drawable image = null;
                 // The same location chain as in onCreate, using the location read there. The video
@@ -207,14 +207,14 @@ public class property_eltriel extends AppCompatActivity {
         //
         // SWIPE MANAGER
         //
-        propertyPager.g(new ViewPager2.i_2() {
-            // The swiped position is passed straight to tabLayout.w, so pages and tabs must share
+        propertyPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+            // The swiped position is passed straight to tabLayout.getTabAt, so pages and tabs must share
             // the same indices and count.
             @Override
-            public void c(int position) {
-                super.c(position);
+            public void onPageSelected(int position) {
+                super.onPageSelected(position);
 
-                tabLayout.w(position).l();
+                tabLayout.getTabAt(position).select();
 
             }
         });

@@ -1,0 +1,55 @@
+package adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ninjatextarpg.R;
+
+/**
+ * Three clan pages for Character_Selection, one picture each. The order Ueno, Ninshei, Yamashita
+ * must match the positions its page callback and confirm handler read.
+ */
+public class CharacterPagerAdapter extends RecyclerView.Adapter<CharacterPagerAdapter.PictureHolder> {
+
+    private final int[] clanPictures = {
+            R.drawable.adventurer_ending_ueno,
+            R.drawable.adventurer_ending_ninshei,
+            R.drawable.adventurer_ending_yamashita
+    };
+
+    public CharacterPagerAdapter(Context context) {
+    }
+
+    @NonNull
+    @Override
+    public PictureHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        // The page fills the pager, as ViewPager2 requires.
+        View page = LayoutInflater.from(parent.getContext()).inflate(R.layout.pager_picture, parent, false);
+        return new PictureHolder(page);
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull PictureHolder holder, int position) {
+        holder.picture.setImageResource(clanPictures[position]);
+    }
+
+    @Override
+    public int getItemCount() {
+        return clanPictures.length;
+    }
+
+    static class PictureHolder extends RecyclerView.ViewHolder {
+        final ImageView picture;
+
+        PictureHolder(View itemView) {
+            super(itemView);
+            picture = (ImageView) itemView;
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.webview;
+
+/**
+ * A message port that travels with a WebMessagePayload.
+ */
+public interface ItemAdapter {
+}

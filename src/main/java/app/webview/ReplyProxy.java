@@ -1,0 +1,7 @@
+package app.webview;
+
+/**
+ * Handed to a WebMessageListener with each message.
+ */
+public interface ReplyProxy {
+}

@@ -1,0 +1,7 @@
+package lambdas;
+
+/**
+ * Marker supertype of the function interfaces in app.functional; declares nothing.
+ */
+public interface FunctionMarker {
+}

@@ -1,0 +1,17 @@
+// Plain stand-in of Google Mobile Ads, which no registry here serves: only the members this
+// project calls. No ad is ever fetched or shown.
+package com.google.android.gms.ads;
+
+public class AdRequest {
+    private AdRequest() {
+    }
+
+    public static class Builder {
+        public Builder() {
+        }
+
+        public AdRequest build() {
+            return new AdRequest();
+        }
+    }
+}

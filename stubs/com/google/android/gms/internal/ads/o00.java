@@ -1,0 +1,9 @@
+// Plain stand-in of Google Mobile Ads, which no registry here serves: only the members this
+// project calls. No ad is ever fetched or shown.
+package com.google.android.gms.internal.ads;
+
+import android.os.IInterface;
+
+/** A remote media object, reached through its binder. */
+public interface o00 extends IInterface {
+}
