@@ -210,15 +210,20 @@ public class ArsenalFragment extends Fragment {
         }
 
         // The enemies still standing strike back with one of their three attacks, less the armor
-        // the player wears. A stunned enemy loses its strike and one stunned turn instead.
+        // the player wears (users.plyrdefence is kept equal to this sum on equip). A stunned enemy
+        // loses its strike and one stunned turn instead. The training Dummy (fight 2000000) never
+        // strikes: like RewardScreen's gear wear, training does the player no harm, and with its
+        // 999999 health it ends only through the Leave button.
         Cursor armor = database.getTotalArmor(globalName.getUsername(), globalName.getPassword());
         armor.moveToFirst();
+        Cursor fight = database.getFightState(globalName.getUsername(), globalName.getPassword());
+        fight.moveToFirst();
         Cursor health = database.getHealth(globalName.getUsername(), globalName.getPassword());
         health.moveToFirst();
         int taken = 0;
         for (int state = 1; state <= 3; state++) {
             Cursor striker = database.getEnemiesByState(globalName.getUsername(), globalName.getPassword(), state);
-            if (striker.moveToFirst() && striker.getInt(1) > 0) {
+            if (striker.moveToFirst() && striker.getInt(1) > 0 && fight.getInt(1) != 2000000) {
                 if (striker.getInt(11) > 0) {
                     database.setEnemyStunned(globalName.getUsername(), globalName.getPassword(), state, striker.getInt(11) - 1);
                 } else {

@@ -47,10 +47,13 @@ public class GameHost {
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private final Map<Class<?>, ServiceController<? extends Service>> services = new HashMap<>();
     private int toastsSeen;
+    /** The activity each popup was shown over: a popup left showing belongs to its screen only. */
+    private final Map<PopupWindow, Activity> popupOwners = new HashMap<>();
 
     /** Starts the launcher activity named in the manifest on a fresh install. */
     public static GameHost launch() {
-        ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        // An hour-long track: Robolectric's looping playback can spin forever at a track's end.
+        ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo(3_600_000, 0));
         GameHost host = new GameHost();
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(host.app.getPackageName());
@@ -58,6 +61,11 @@ public class GameHost {
         host.start(main.setClassName(host.app, launcher.activityInfo.name));
         host.settle();
         return host;
+    }
+
+    /** A fresh install on which a player named name (Ueno of Eltriel) was made through the new-game screens. */
+    public static GameHost newGame(String name) {
+        return launch().click("button2").click("button67").click("button67").type("username", name).click("button10");
     }
 
     public Activity current() {
@@ -78,6 +86,8 @@ public class GameHost {
     public void settle() {
         for (int round = 0; round < 50; round++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            PopupWindow popup = shadowOf(app).getLatestPopupWindow();
+            if (popup != null && popup.isShowing() && !stack.isEmpty()) popupOwners.putIfAbsent(popup, current());
             boolean changed = false;
             Intent stopped;
             while ((stopped = shadowOf(app).getNextStoppedService()) != null) {
@@ -143,7 +153,7 @@ public class GameHost {
     private List<View> roots() {
         List<View> roots = new ArrayList<>();
         PopupWindow popup = shadowOf(app).getLatestPopupWindow();
-        if (popup != null && popup.isShowing()) roots.add(popup.getContentView());
+        if (popup != null && popup.isShowing() && popupOwners.get(popup) == current()) roots.add(popup.getContentView());
         roots.add(current().getWindow().getDecorView());
         return roots;
     }
@@ -160,7 +170,7 @@ public class GameHost {
     public GameHost click(String name) {
         View view = find(name);
         while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
-        view.performClick();
+        if (view.isEnabled()) view.performClick();
         settle();
         return this;
     }
@@ -238,5 +248,12 @@ public class GameHost {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) describe(group.getChildAt(i), lines);
         }
+    }
+
+    /** A swipe: scrolls a list so that its item at position comes to the top and is laid out. */
+    public GameHost scroll(String name, int position) {
+        ((AdapterView<?>) find(name)).setSelection(position);
+        settle();
+        return this;
     }
 }
