@@ -13,17 +13,23 @@ import com.ninjatextarpg.R;
 
 /**
  * Three clan pages for Character_Selection, one picture each. The order Ueno, Ninshei, Yamashita
- * must match the positions its page callback and confirm handler read.
+ * must match the positions its page callback and confirm handler read. VillageAdapter pages its
+ * pictures the same way.
  */
 public class CharacterPagerAdapter extends RecyclerView.Adapter<CharacterPagerAdapter.PictureHolder> {
 
-    private final int[] clanPictures = {
-            R.drawable.adventurer_ending_ueno,
-            R.drawable.adventurer_ending_ninshei,
-            R.drawable.adventurer_ending_yamashita
-    };
+    private final int[] pictures;
 
     public CharacterPagerAdapter(Context context) {
+        this(new int[]{
+                R.drawable.adventurer_ending_ueno,
+                R.drawable.adventurer_ending_ninshei,
+                R.drawable.adventurer_ending_yamashita
+        });
+    }
+
+    CharacterPagerAdapter(int[] pictures) {
+        this.pictures = pictures;
     }
 
     @NonNull
@@ -36,12 +42,12 @@ public class CharacterPagerAdapter extends RecyclerView.Adapter<CharacterPagerAd
 
     @Override
     public void onBindViewHolder(@NonNull PictureHolder holder, int position) {
-        holder.picture.setImageResource(clanPictures[position]);
+        holder.picture.setImageResource(pictures[position]);
     }
 
     @Override
     public int getItemCount() {
-        return clanPictures.length;
+        return pictures.length;
     }
 
     static class PictureHolder extends RecyclerView.ViewHolder {
