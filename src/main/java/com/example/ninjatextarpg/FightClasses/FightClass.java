@@ -1682,11 +1682,11 @@ slotOneDefenceText.setText("Genjutsu Defence: "+ check1new.getInt(7)+"%");
             case "Naguri":
                 return getResources().getDrawable(getResources().getIdentifier("naguri", "drawable", getPackageName()));
             case "Centaur":
-                // After the remap the index is 0–5: 5 gives centaur, 4 centaur2, 3 centaur3, and 2,
+                // After the remap the index is 0–5: 5 gives centaur, 3 or 4 gives centaur3, and 2,
                 // 1 and 0 give centaur4, centaur5 and centaur6.
                 if (whichImage == 5) return getResources().getDrawable(getResources().getIdentifier("centaur", "drawable", getPackageName()));
                 if (whichImage == 6) return getResources().getDrawable(getResources().getIdentifier("centaur1", "drawable", getPackageName()));
-                if (whichImage == 4) return getResources().getDrawable(getResources().getIdentifier("centaur2", "drawable", getPackageName()));
+                if (whichImage == 5) return getResources().getDrawable(getResources().getIdentifier("centaur2", "drawable", getPackageName()));
                 if (whichImage == 4 || whichImage == 3) return getResources().getDrawable(getResources().getIdentifier("centaur3", "drawable", getPackageName()));
                 if (whichImage == 2) return getResources().getDrawable(getResources().getIdentifier("centaur4", "drawable", getPackageName()));
                 if (whichImage == 1) return getResources().getDrawable(getResources().getIdentifier("centaur5", "drawable", getPackageName()));
