@@ -325,7 +325,7 @@ public class ArmoryFragment extends Fragment {
                     imageResourceId = getContext().getResources().getIdentifier("aqua_fused_mace", "drawable", getContext().getPackageName());
                     drawable = getContext().getResources().getDrawable(imageResourceId);
                     break;
-                case "Angel Trident":
+                case "Angelic Trident":
                     imageResourceId = getContext().getResources().getIdentifier("angel_trident", "drawable", getContext().getPackageName());
                     drawable = getContext().getResources().getDrawable(imageResourceId);
                     break;

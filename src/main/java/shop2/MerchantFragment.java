@@ -381,7 +381,7 @@ public class MerchantFragment extends Fragment {
                 case "Nyranzro Axe":
                     temp = getContext().getResources().getDrawable(getContext().getResources().getIdentifier("basicaxe3", "drawable", getContext().getPackageName()));
                     break;
-                case "Angel Trident":
+                case "Angelic Trident":
                     temp = getContext().getResources().getDrawable(getContext().getResources().getIdentifier("angel_trident", "drawable", getContext().getPackageName()));
                     break;
                 case "Trident":

@@ -1948,11 +1948,12 @@ public class NinjaDatabase extends SQLiteOpenHelper {
      * bounty is a single column shared by all six cities. Every setCityBounty method overwrites it
      * together with its own city value.
      */
-    public boolean setWantedLevel(String user, String clan, int bounty) {
+    public boolean setCityBountyEltriel(String user, String clan, int bounty, int eltriel) {
         SQLiteDatabase db = this.getWritableDatabase();
 
         ContentValues contentValues = new ContentValues();
         contentValues.put("bounty", bounty);
+        contentValues.put("eltriel", eltriel);
 
         long result = db.update("cityalignment", contentValues, "username=? AND clan=?", new String[]{user, clan});
         if (result == -1) {
@@ -1962,12 +1963,11 @@ public class NinjaDatabase extends SQLiteOpenHelper {
         }
     }
 
-    public boolean setCityBountyEltriel(String user, String clan, int bounty, int eltriel) {
+    public boolean setWantedLevel(String user, String clan, int bounty) {
         SQLiteDatabase db = this.getWritableDatabase();
 
         ContentValues contentValues = new ContentValues();
         contentValues.put("bounty", bounty);
-        contentValues.put("eltriel", eltriel);
 
         long result = db.update("cityalignment", contentValues, "username=? AND clan=?", new String[]{user, clan});
         if (result == -1) {

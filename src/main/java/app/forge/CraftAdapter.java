@@ -98,7 +98,7 @@ public class CraftAdapter extends ArrayAdapter {
 
             case "Trident": drawable = getContext().getResources().getDrawable(getContext().getResources().getIdentifier("trident1", "drawable", getContext().getPackageName())); break;
             case "Night Trident": drawable = getContext().getResources().getDrawable(getContext().getResources().getIdentifier("trident2", "drawable", getContext().getPackageName())); break;
-            case "Angel Trident": drawable = getContext().getResources().getDrawable(getContext().getResources().getIdentifier("angel_trident", "drawable", getContext().getPackageName())); break;
+            case "Angelic Trident": drawable = getContext().getResources().getDrawable(getContext().getResources().getIdentifier("angel_trident", "drawable", getContext().getPackageName())); break;
             case "Moon Trident": drawable = getContext().getResources().getDrawable(getContext().getResources().getIdentifier("trident4", "drawable", getContext().getPackageName())); break;
 
             case "Axe": drawable = getContext().getResources().getDrawable(getContext().getResources().getIdentifier("basicaxe1", "drawable", getContext().getPackageName())); break;

@@ -506,7 +506,7 @@ public class ItemAdapter extends ArrayAdapter {
                 d = getContext().getResources().getDrawable(getContext().getResources().getIdentifier("angelic_armor", "drawable", getContext().getPackageName()));
                 break;
             }
-            case "Angel Trident": {
+            case "Angelic Trident": {
                 d = getContext().getResources().getDrawable(getContext().getResources().getIdentifier("angel_trident", "drawable", getContext().getPackageName()));
                 break;
             }

@@ -138,7 +138,7 @@ public class ItemListAdapter extends ArrayAdapter
             case "Moon Trident":
                 drawable = getContext().getResources().getDrawable(getContext().getResources().getIdentifier("trident4","drawable", getContext().getPackageName()));
                 break;
-            case "Angel Trident":
+            case "Angelic Trident":
                 drawable = getContext().getResources().getDrawable(getContext().getResources().getIdentifier("angel_trident","drawable", getContext().getPackageName()));
                 break;
             case "Sharamoon Guard Blade":

@@ -157,7 +157,7 @@ public class ItemListAdapter2 extends ArrayAdapter {
                 k = getContext().getResources().getDrawable(getContext().getResources().getIdentifier("shuriken2","drawable",getContext().getPackageName()));
                 break;
 
-            case "Angel Trident":
+            case "Angelic Trident":
                 k = getContext().getResources().getDrawable(getContext().getResources().getIdentifier("angel_trident","drawable",getContext().getPackageName()));
                 break;
 

@@ -142,7 +142,7 @@ public class RepairItemAdapter extends ArrayAdapter {
             case "Angelic Gloves":
                 drawableName = "angelic_gloves";
                 break;
-            case "Angel Trident":
+            case "Angelic Trident":
                 drawableName = "angel_trident";
                 break;
             case "Nyranzro Gloves":

@@ -120,7 +120,7 @@ public class QuestItemsFragment extends Fragment {
                     d = requireActivity().getResources().getDrawable(requireActivity().getResources().getIdentifier("healers_root", "drawable",
                             requireActivity().getPackageName()));
                     break;
-                case "Angel Trident":
+                case "Angelic Trident":
                     d = getResources().getDrawable(getResources().getIdentifier("angel_trident", "drawable",
                             requireContext().getPackageName()));
                     break;

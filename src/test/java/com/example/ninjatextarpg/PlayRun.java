@@ -43,6 +43,8 @@ public class PlayRun {
                             host.pick(steps.get(++i), Integer.parseInt(steps.get(++i))); break;
                         case "seek": said += " " + steps.get(i + 1) + " " + steps.get(i + 2);
                             host.seek(steps.get(++i), Integer.parseInt(steps.get(++i))); break;
+                        case "scroll": said += " " + steps.get(i + 1) + " " + steps.get(i + 2);
+                            host.scroll(steps.get(++i), Integer.parseInt(steps.get(++i))); break;
                         case "back": host.back(); break;
                         case "shot": said += " " + steps.get(++i); shot(host, steps.get(i)); break;
                         default: out.println("unknown step: " + step); return;

@@ -164,7 +164,7 @@ public class Mission_FindTheCat extends AppCompatActivity {
                 request, new RewardedAdLoadCallback() {
                     @Override
                     public void onAdFailedToLoad(LoadAdError adError) {
-                        Log.d("Eltirel_CityCenter", adError.toString());
+                        Log.d("Mission_FindTheCat", adError.toString());
                         rewardedAd = null;
                         hintText.setVisibility(View.INVISIBLE);
                     }
@@ -172,7 +172,7 @@ public class Mission_FindTheCat extends AppCompatActivity {
                     @Override
                     public void onAdLoaded(RewardedAd ad) {
                         rewardedAd = ad;
-                        Log.d("Eltirel_CityCenter", "Ad was loaded.");
+                        Log.d("Mission_FindTheCat", "Ad was loaded.");
                         hintText.setVisibility(View.VISIBLE);
                     }
                 });

@@ -111,7 +111,7 @@ public class RewardScreen extends androidx.appcompat.app.AppCompatActivity {
             case "Elite Spear":
                 custom_name_jutsu = "Elite Fierce Attack";
                 break;
-            case "Angel Trident":
+            case "Angelic Trident":
                 custom_name_jutsu = "Blessed Tri Slash";
                 break;
             case "Moon Trident":
@@ -492,8 +492,8 @@ public class RewardScreen extends androidx.appcompat.app.AppCompatActivity {
 
         int chakra = Integer.parseInt(chakraBar_.getString(0));
 
-        // None of these seven is read after this point. gold is left open for the Ryō label near
-        // the end.
+        // None of these seven is read after this point. gold is queried again for the Ryō label
+        // near the end.
         hpBar.close();
         lvlBar.close();
         chakraBar_.close();
@@ -691,7 +691,7 @@ public class RewardScreen extends androidx.appcompat.app.AppCompatActivity {
 
             //============Boots
             Double shoesRatio = percentHP2;
-            // Boots use gear slot 55, and the same number is passed to setGearDurability below.
+            // Boots use gear slot 55, and the same number is passed to setEquippedDurability below.
             Cursor shoes = database.getEquippedItems(globalName.getUsername(), globalName.getPassword(),55);
             if(shoes.moveToFirst() && !(shoes.getString(0).equals("Angelic Shoes"))){
                 int damage = (int)Math.round(shoesRatio*shoes.getInt(1)-5.0);
@@ -2417,6 +2417,8 @@ public class RewardScreen extends androidx.appcompat.app.AppCompatActivity {
 
         }
 
+        gold = database.getMoney(globalName.getUsername(),globalName.getPassword());
+        gold.moveToFirst();
         ryoText.setText("Ryō:"+ gold.getString(gold.getColumnIndex("money")));
 
         // This tests max health from before the fight result was applied. A cut made above is
@@ -2445,7 +2447,7 @@ public class RewardScreen extends androidx.appcompat.app.AppCompatActivity {
 
         database.setInFight(globalName.getUsername(), globalName.getPassword(),0);
         // The fight flag is cleared just above, before this check. All six counters from
-        // getRevolutionStatus above 0 start the final ending.
+        // getRevolutionValues above 0 start the final ending.
         Cursor revolutionNumerator = database.getRevolutionValues(globalName.getUsername(),globalName.getPassword());
         if(revolutionNumerator.moveToFirst()){
             if(revolutionNumerator.getInt(0) > 0 && revolutionNumerator.getInt(1) > 0 && revolutionNumerator.getInt(2) > 0  && revolutionNumerator.getInt(3) > 0  && revolutionNumerator.getInt(4) > 0  && revolutionNumerator.getInt(5) > 0  ){

@@ -62,6 +62,7 @@ public class RewardScreenTest {
 
         assertEquals("What a rush! Cat has escaped [-40 Ryō]", host.text("RewardText"));
         assertEquals(60, value("select money from users"));
+        assertEquals("Ryō:60", host.text("textViewRyo"));
         assertEquals(1, value("select missionprogress from usermissionmanager where missionname='Lost Cat'"));
         assertEquals(10, value("select health from users"));
         assertEquals(0, value("select count(*) from inventory where isequipped=1"));

@@ -193,7 +193,7 @@ public class Property_alchemy extends AppCompatActivity {
                 case "Angelic Headband":
                     image = getResources().getDrawable(getResources().getIdentifier("angelic_headband", "drawable", getPackageName()));
                     break;
-                case "Angel Trident":
+                case "Angelic Trident":
                     image = getResources().getDrawable(getResources().getIdentifier("angel_trident", "drawable", getPackageName()));
                     break;
                 case "Armored Pants":

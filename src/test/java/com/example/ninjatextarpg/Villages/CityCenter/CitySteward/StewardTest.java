@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.database.Cursor;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 
 import app.data.NinjaDatabase;
@@ -19,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
 public class StewardTest {
@@ -89,11 +92,32 @@ public class StewardTest {
         }
     }
 
+    /** A finger's tap: a touch dispatched to the window at the middle of the named view. */
+    private static void tap(GameHost host, String name) {
+        View view = host.find(name);
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        host.current().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        host.current().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        host.settle();
+    }
+
     @Test
-    public void aWantedMissionIsTaken() {
+    @Config(qualifiers = "h800dp") // a phone's height: the first card's Take button is on the screen
+    public void aWantedMissionIsTakenFromTierBOnly() {
         GameHost host = GameHost.newGame("Kai").click("buttonCityCenter").click("City_Steward").pick("tabLayout2", 2);
         assertEquals("Glonai,Othfenda", host.text("ENEMYNAME1"));
-        host.click("TAKE1").click("button69");
+        String untaken = mission("missionprogress", "Glonai,Othfenda");
+        tap(host, "TAKE1");
+        assertFalse(host.screen().toString(), host.screen().stream().anyMatch(line -> line.startsWith("button69:")));
+        assertEquals(untaken, mission("missionprogress", "Glonai,Othfenda"));
+
+        db.setNinjaTier("Kai", "Ueno", "B");
+        host.back().click("City_Steward").pick("tabLayout2", 2);
+        tap(host, "TAKE1");
+        host.click("button69");
         assertEquals("1", mission("missionprogress", "Glonai,Othfenda"));
         assertEquals(View.INVISIBLE, host.current().findViewById(com.ninjatextarpg.R.id.Wantedcons1).getVisibility());
     }
