@@ -171,10 +171,12 @@ public class ArsenalFragment extends Fragment {
         Cursor chakra = database.getChakra(globalName.getUsername(), globalName.getPassword());
         chakra.moveToFirst();
         if (chakra.getInt(0) < chakraUsage) {
+            chakra.close();
             title.setText("Not enough chakra for " + name);
             return;
         }
         database.setChakra(globalName.getUsername(), globalName.getPassword(), chakra.getInt(0) - chakraUsage);
+        chakra.close();
 
         Random random = new Random();
         int target = getTarget();
@@ -193,6 +195,7 @@ public class ArsenalFragment extends Fragment {
                 stunned = 1;
             }
         }
+        enemy.close();
         applySelection(damage, stunned, target);
         String report = name + ": " + damage + " damage" + (stunned == 1 ? ", stunned" : "");
 
@@ -203,6 +206,7 @@ public class ArsenalFragment extends Fragment {
             if (check.moveToFirst() && check.getInt(1) > 0) {
                 standing = true;
             }
+            check.close();
         }
         if (!standing) {
             endFight(1, popup);
@@ -230,8 +234,12 @@ public class ArsenalFragment extends Fragment {
                     taken = taken + Math.max(striker.getInt(8 + random.nextInt(3)) - armor.getInt(0), 0);
                 }
             }
+            striker.close();
         }
         int playerHealth = health.getInt(0) - taken;
+        armor.close();
+        fight.close();
+        health.close();
         database.setHealth(globalName.getUsername(), globalName.getPassword(), playerHealth);
         showBars();
         title.setText(report + ". Enemies strike back: " + taken + " damage");
@@ -254,6 +262,7 @@ public class ArsenalFragment extends Fragment {
             database.setEnemyHealth(globalName.getUsername(), globalName.getPassword(), index, Math.max(enemy.getInt(1) - damage, 0));
             database.setEnemyStunned(globalName.getUsername(), globalName.getPassword(), index, enemy.getInt(11) + stunned);
         }
+        enemy.close();
         showBars();
     }
 
@@ -301,6 +310,10 @@ public class ArsenalFragment extends Fragment {
             chakraBar.setProgress(chakra.getInt(0));
             chakraText.setText("Chakra " + (chakra.getInt(0) * 100 / chakraBar.getMax()) + "%");
         }
+        health.close();
+        maxHealth.close();
+        chakra.close();
+        maxChakra.close();
 
         // Slot state 1, 2, 3 views, as FightClass pairs them.
         int[] bars = {R.id.progressBar5, R.id.progressBar7, R.id.progressBar6};
@@ -321,6 +334,7 @@ public class ArsenalFragment extends Fragment {
                     stunText.setVisibility(View.GONE);
                 }
             }
+            enemy.close();
         }
     }
 
