@@ -126,6 +126,8 @@ public class JutsuListAdapter extends ArrayAdapter
                     dmg.setText("Damage: " + minDmg + "-" + maxDmg);
                 }
             }
+            c.close();
+            cursor.close();
 
             // All seven drawables are loaded for every normal row, even though at most one is
             // applied.
