@@ -54,6 +54,11 @@ public class OverviewFragment extends Fragment {
                     + "\nChakra: " + chakra.getInt(0) + "/" + maxChakra.getInt(0)
                     + "\nDefence: " + armor.getInt(0) + "\n";
         }
+        health.close();
+        maxHealth.close();
+        chakra.close();
+        maxChakra.close();
+        armor.close();
 
         // Columns as FightClass reads them: 0 name, 1 health, 2 chakra, 5 max health, 6 max
         // chakra, 7 stun (genjutsu) defence, 11 stunned turns, 12 taijutsu damage factor.
