@@ -343,6 +343,9 @@ public class CraftAdapter extends ArrayAdapter {
             }
         }
 
+        combineiteminfo1.close();
+        combineiteminfo2.close();
+
         // The result name is read back from the TextView, so it equals getResultName as set above.
         final String finaltitle = String.valueOf(resultname.getText());
 
@@ -516,6 +519,7 @@ public class CraftAdapter extends ArrayAdapter {
                                 if (getInventoryAd.moveToFirst()) {
                                     count = getInventoryAd.getInt(0);
                                 }
+                                getInventoryAd.close();
                                 // An existing stack grows by exactly one per unit; a missing one
                                 // is inserted with count 1.
                                 if (count > 0) {
@@ -597,6 +601,7 @@ public class CraftAdapter extends ArrayAdapter {
                                 if (getInventoryAd1.moveToFirst()) {
                                     count = getInventoryAd1.getInt(0);
                                 }
+                                getInventoryAd1.close();
                                 if (count > 0) {
                                     database.updateShopItemCount(
                                             globalName.getUsername(),
@@ -636,6 +641,9 @@ public class CraftAdapter extends ArrayAdapter {
                             }
                         }
 
+
+                        gstab1.close();
+                        gstab2.close();
 
                         // Columns 12 and 14 of the bench row hold the inventory row ids of the two
                         // ingredients. The same ids were used for the stabilizer lookup above.
@@ -771,6 +779,7 @@ public class CraftAdapter extends ArrayAdapter {
                                     cachedlvl,
                                     seekBar.getProgress());
                         }
+                        informationSearchCursor.close();
                     } else {
                         // After this toast, execution still falls through to the navigation below,
                         // so the station screen is reopened on failure as well as on success.
@@ -794,6 +803,9 @@ public class CraftAdapter extends ArrayAdapter {
                         // exists.
                         villageid1 = 2145215;
                     }
+                    cursor.close();
+                    cursor1.close();
+                    inventoryCursor.close();
 
                     String waxcheck = "";
 
