@@ -80,6 +80,8 @@ public class ForgeRepairFragment extends Fragment {
             // string concatenation.
             items.add(new ItemRecord(items_cursor.getString(0),"Durability: " + items_cursor.getString(1) + "%", hareImage, "Weight: " +  items_cursor.getString(2) + " T", "Value: " + items_cursor.getString(3), "Tier: " + items_cursor.getString(4), tertiary, value, ""+items_cursor.getString(9), items_cursor.getString(5), items_cursor.getString(10)));
         }
+        items_cursor.close();
+        database.close();
         // An empty cursor gives an empty list, so the list shows no rows.
         RepairItemAdapter adapter = new RepairItemAdapter(this.getContext(), R.layout.simplenotlistviewforgerepair, items);
         repairList.setAdapter(adapter);
