@@ -78,6 +78,8 @@ public class ForgeRepairSecondFragment extends Fragment {
             // in column 9 becomes the text "null".
             items.add(new RepairItemAlt(items_cursor.getString(0),"Durability: " + items_cursor.getString(1) + "%", hareImage, "Weight: " +  items_cursor.getString(2) + " T", "Value: " + items_cursor.getString(3), "Tier: " + items_cursor.getString(4), tertiary, value, ""+items_cursor.getString(9), items_cursor.getString(5), items_cursor.getString(10)));
         }
+        items_cursor.close();
+        database.close();
         // With no loot rows, the list is simply empty.
         ItemAdapter adapter = new ItemAdapter(this.getContext(), R.layout.simplenotlistviewforgerepair, items);
         repairList.setAdapter(adapter);
