@@ -741,6 +741,7 @@ public class ItemAdapter extends ArrayAdapter {
                    num.setText("Sharpening Stone");
                    Num.setText("Count: 0/5");
                }
+               stoneCursor.close();
            }
 
             else if(currentItemTier.equals("D")){
@@ -756,6 +757,7 @@ public class ItemAdapter extends ArrayAdapter {
                     num.setText("Sharpening Stone");
                     Num.setText("Count: 0/4");
                 }
+                stoneCursor.close();
             }
 
             else if(currentItemTier.equals("C")){
@@ -771,6 +773,7 @@ public class ItemAdapter extends ArrayAdapter {
                     num.setText("Diamond Sharpening Stone");
                     Num.setText("Count: 0/1");
                 }
+                stoneCursor.close();
             }
 
             else if(currentItemTier.equals("B")){
@@ -786,6 +789,7 @@ public class ItemAdapter extends ArrayAdapter {
                     num.setText("Diamond Sharpening Stone");
                     Num.setText("Count: 0/2");
                 }
+                stoneCursor.close();
             }
 
             else if(currentItemTier.equals("A")){
@@ -801,6 +805,7 @@ public class ItemAdapter extends ArrayAdapter {
                     num.setText("Chakra Fused Sharpening Stone");
                     Num.setText("Count: 0/1");
                 }
+                stoneCursor.close();
             }
 
             else if(currentItemTier.equals("S")){
@@ -816,6 +821,7 @@ public class ItemAdapter extends ArrayAdapter {
                     num.setText("Chakra Fused Sharpening Stone");
                     Num.setText("Count: 0/1");
                 }
+                stoneCursor.close();
             }
 
             else if(currentItemTier.equals("SS")){
@@ -831,6 +837,7 @@ public class ItemAdapter extends ArrayAdapter {
                     num.setText("Ri Sharpening Stone");
                     Num.setText("Count: 0/1");
                 }
+                stoneCursor.close();
             }
 
             // The preview range covers both outcomes of one sharpen: damage 10 shows "Damage:
@@ -857,6 +864,7 @@ public class ItemAdapter extends ArrayAdapter {
                     num.setText("Paper Plate");
                     Num.setText("Count: 0/7");
                 }
+                plateCursor.close();
             }
 
             else if(currentItemTier.equals("D")){
@@ -872,6 +880,7 @@ public class ItemAdapter extends ArrayAdapter {
                     num.setText("Paper Plate");
                     Num.setText("Count: 0/6");
                 }
+                plateCursor.close();
             }
 
             else if(currentItemTier.equals("C")){
@@ -887,6 +896,7 @@ public class ItemAdapter extends ArrayAdapter {
                     num.setText("Iron Plate");
                     Num.setText("Count: 0/2");
                 }
+                plateCursor.close();
             }
 
             else if(currentItemTier.equals("B")){
@@ -902,6 +912,7 @@ public class ItemAdapter extends ArrayAdapter {
                     num.setText("Iron Plate");
                     Num.setText("Count: 0/4");
                 }
+                plateCursor.close();
             }
 
             else if(currentItemTier.equals("A")) {
@@ -917,6 +928,7 @@ public class ItemAdapter extends ArrayAdapter {
                     num.setText("Steel Fused Plate");
                     Num.setText("Count: 0/1");
                 }
+                plateCursor.close();
             }
 
             else if(currentItemTier.equals("S")) {
@@ -932,6 +944,7 @@ public class ItemAdapter extends ArrayAdapter {
                     num.setText("Steel Fused Plate");
                     Num.setText("Count: 0/1");
                 }
+                plateCursor.close();
             }
 
             else if(currentItemTier.equals("SS")) {
@@ -947,6 +960,7 @@ public class ItemAdapter extends ArrayAdapter {
                     num.setText("Ri Plate");
                     Num.setText("Count: 0/1");
                 }
+                plateCursor.close();
             }
             //Armors
 
@@ -1048,6 +1062,7 @@ public class ItemAdapter extends ArrayAdapter {
                     ItemAmount = checkIt.getInt(0);
                     break;
                 }
+                checkIt.close();
 
                 // When there is not enough material, the toast is shown and nothing is written.
                 if(ItemAmount < ToConsume){
@@ -1072,6 +1087,7 @@ public class ItemAdapter extends ArrayAdapter {
                         itemId = getItemId.getInt(0);
                         break;
                     }
+                    getItemId.close();
 
                     stabilizer = database.getShopItemById(globalName.getUsername(), globalName.getPassword(), "stabilizer", itemId);
 
@@ -1130,6 +1146,7 @@ public class ItemAdapter extends ArrayAdapter {
                             }
                             break;
                         }
+                        ShopItemIdget.close();
 
 
                         if(duplicateCount <= 0){
@@ -1139,13 +1156,18 @@ public class ItemAdapter extends ArrayAdapter {
 
                     }
 
+                    stabilizer.close();
+                    shopValueCheck.close();
+
                     // Never negative here, since ItemAmount was checked against ToConsume. Exactly
                     // 0 means the whole stack was used, so the row is removed by id.
                     final int ReduceValue = ItemAmount - ToConsume;
 
 
                     if (ReduceValue <= 0) {
-                        database.deleteInventoryItemById(globalName.getUsername(), globalName.getPassword(), itemId).moveToFirst();
+                        Cursor deletedStack = database.deleteInventoryItemById(globalName.getUsername(), globalName.getPassword(), itemId);
+                        deletedStack.moveToFirst();
+                        deletedStack.close();
                     }
 
                     else if (ReduceValue > 0) {
@@ -1183,6 +1205,10 @@ public class ItemAdapter extends ArrayAdapter {
                         database.insertInventoryItem(globalName.getUsername(), globalName.getPassword(), currentName, newWeight, newValue, 100, currentItemTier, TypeInt, 0, newArmor, newDamage, finalInfo, currentPrice, 1);
 
                     }
+
+                    currentCount.close();
+                    upgradedCount.close();
+                    deleteCursor.close();
 
                     // Opening the forge screen again rebuilds the list from the updated inventory;
                     // the rows of this adapter are not refreshed in place.
