@@ -646,6 +646,7 @@ public class ItemListAdapter extends ArrayAdapter
                     // name then stays empty and the capacity stays 0.
                     roomser = 2145215;
                 }
+                result.close();
                 // Each location code chooses a depot name and its weight capacity. For example,
                 // code 14 gives "manorAthdenglade" with capacity 700.
                 int hhh=0;
@@ -731,6 +732,7 @@ public class ItemListAdapter extends ArrayAdapter
                         // Each depot row adds column 0 times column 1 to the current load.
                         hbuhj+=stats.getInt(0)* stats.getInt(1);
                     }
+                    stats.close();
                     // For example, depot rows of 5×3 and 10×2 give a load of 35. Storing 4 items
                     // of weight 20 adds 80, for a total of 115. That passes a capacity of 300 and
                     // is refused at 100.
@@ -748,6 +750,7 @@ public class ItemListAdapter extends ArrayAdapter
                         // below is the count from before this store.
                         Cursor resultzz = database.getInventoryItemCount(globalName.getUsername(), globalName.getPassword(), uuuu, getdurability, getweight, getgold, joke, typez, jdjdddd, dededf, levelz);
 
+                        boolean taken = false;
                         if (resultzz.moveToFirst()) {
                             int inventoryamount = resultzz.getInt(0);
 
@@ -757,10 +760,20 @@ public class ItemListAdapter extends ArrayAdapter
                                 //delete
                                 Cursor ritemauy = database.deleteInventoryItem(globalName.getUsername(), globalName.getPassword(), uuuu, getweight, getgold, getdurability, joke, typez, jdjdddd, dededf, levelz, 0);
                                 ritemauy.moveToFirst();
+                                ritemauy.close();
+                                taken = true;
                             }
                             else if (inventoryamount > priceofitem) {
                                 Boolean yesy = database.updateInventoryItemCount(globalName.getUsername(), globalName.getPassword(), uuuu, getweight, getgold, getdurability, joke, typez, jdjdddd, dededf, weoao, popo, (inventoryamount - priceofitem));
+                                taken = true;
                             }
+                        }
+                        resultzz.close();
+                        if (!taken)
+                        {
+                            resultz.close();
+                            showToast("-" + getname + " Can not be stored", view.getContext(), view);
+                            return;
                         }
                         // If a matching depot row exists, the amount is added to it: 3 in the
                         // depot plus 2 stored gives 5. If there is no match, a new row is inserted
@@ -777,6 +790,7 @@ public class ItemListAdapter extends ArrayAdapter
                             //else add depot item
                             Boolean yes = database.insertDepotItem(globalName.getUsername(), globalName.getPassword(), store, uuuu, getweight, getgold, getdurability, joke, typez, 0, jdjdddd, dededf, weoao, popo, priceofitem);
                         }
+                        resultz.close();
                         showToast("-" + getname + " Stored", view.getContext(), view);
                         // This adapter's list is not changed here, so the new counts only appear
                         // through the storage screen started next.
@@ -786,6 +800,7 @@ public class ItemListAdapter extends ArrayAdapter
                 }
                 else
                 {
+                    stats.close();
                     showToast("Must Store More Than 0", view.getContext(), view);
                 }
             }
