@@ -736,6 +736,7 @@ public class ItemListAdapter2 extends ArrayAdapter {
                 Cursor res1 = database.getLocation(Name.getUsername(),Name.getPassword());
                 int storageLocation  =2145215;
                 if(res1.moveToFirst()){ storageLocation = Integer.parseInt(res1.getString(0)); }
+                res1.close();
                 String addOn = "";
                 // Each listed location code selects the depot name passed as addOn. A code not
                 // listed here leaves addOn as "", so a new storage location needs its code added
@@ -778,23 +779,28 @@ public class ItemListAdapter2 extends ArrayAdapter {
                 // Zero is rejected with a message and nothing is written. The seek bar starts at
                 // 0, so this check is what stops an empty take.
                 if(seek2.getProgress() > 0){
+                    boolean taken = false;
                     if(itemCount.moveToFirst()){
                         int exist = itemCount.getInt(0);
                         // Taking exactly the depot count removes the depot row. For example, 5
                         // stored and 5 taken deletes it. The existing count is passed to the
                         // delete call.
                         if(exist == storeamount){
-                            database.deleteDepotItem(Name.getUsername(),Name.getPassword(), nameA,iw,iv,id,tier,types,addOn,armor,damage,desc,price,exist).moveToFirst();
+                            Cursor deleted = database.deleteDepotItem(Name.getUsername(),Name.getPassword(), nameA,iw,iv,id,tier,types,addOn,armor,damage,desc,price,exist);
+                            deleted.moveToFirst();
+                            deleted.close();
+                            taken = true;
                         }
                         else if(exist>storeamount){
                             database.updateDepotItemCount(Name.getUsername(),Name.getPassword(), nameA,iw,iv,id,tier,types,addOn,armor,damage,desc,price,exist-storeamount);
+                            taken = true;
                         }
 
                     }
                     // Inventory stacks merge: 3 held plus 2 taken updates the row to 5. A count of
                     // 0 is treated like a missing row, and a new row holding the amount taken is
                     // inserted.
-                    if(itemCount2.moveToFirst()) {
+                    if(taken && itemCount2.moveToFirst()) {
                         int check2 = itemCount2.getInt(0);
                         if (check2 == 0) {
                             database.insertInventoryItem(Name.getUsername(), Name.getPassword(), nameA, iw, iv, id, tier, types, 0, armor, damage, desc, price, storeamount);
@@ -802,7 +808,7 @@ public class ItemListAdapter2 extends ArrayAdapter {
                             database.updateInventoryItemCount(Name.getUsername(), Name.getPassword(), nameA, iw, iv, id, tier, types, armor, damage, desc, price, check2 + storeamount);
                         }
                     }
-                    else{
+                    else if(taken){
                         // With no matching inventory row at all, a new one is inserted holding the
                         // amount taken.
                         database.insertInventoryItem(Name.getUsername(),Name.getPassword(), nameA,iw,iv,id,tier,types,0,armor,damage,desc,price,storeamount);
@@ -820,6 +826,8 @@ public class ItemListAdapter2 extends ArrayAdapter {
                 else {
                     showToast("Must Take More Than 0", finalView.getContext(), finalView);
                 }
+                itemCount.close();
+                itemCount2.close();
             }
         });
 
