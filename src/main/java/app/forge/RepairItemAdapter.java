@@ -564,6 +564,7 @@ public class RepairItemAdapter extends ArrayAdapter {
                 villagename = "Zhenfar";
             }
         }
+        villageResult.close();
 
         // Outside a village repairs cost repair kits, inside a village they cost Ryō
         if (villagename.equals("")) {
@@ -581,6 +582,7 @@ public class RepairItemAdapter extends ArrayAdapter {
                     } else {
                         item_name.setText("Normal Kit");
                     }
+                    itemrequiredcount.close();
                     count.setText(itemrequired);
                 } else if (itemtier2.equals("D")) {
                     Cursor itemrequiredcount = this.database.getInventoryStackInfo(globalName.getUsername(), globalName.getPassword(), "Normal Kit");
@@ -591,6 +593,7 @@ public class RepairItemAdapter extends ArrayAdapter {
                         item_name.setText("Normal Kit");
                         itemrequired = "Count: " + 0 + "/" + 4;
                     }
+                    itemrequiredcount.close();
                     count.setText(itemrequired);
                 } else if (itemtier2.equals("C")) {
                     Cursor itemrequiredcount = this.database.getInventoryStackInfo(globalName.getUsername(), globalName.getPassword(), "Specialist Kit");
@@ -601,6 +604,7 @@ public class RepairItemAdapter extends ArrayAdapter {
                         item_name.setText("Specialist Kit");
                         itemrequired = "Count: " + 0 + "/" + 7;
                     }
+                    itemrequiredcount.close();
                     count.setText(itemrequired);
                 } else if (itemtier2.equals("B")) {
                     Cursor itemrequiredcount = this.database.getInventoryStackInfo(globalName.getUsername(), globalName.getPassword(), "Specialist Kit");
@@ -611,6 +615,7 @@ public class RepairItemAdapter extends ArrayAdapter {
                         item_name.setText("Specialist Kit");
                         itemrequired = "Count: " + 0 + "/" + 10;
                     }
+                    itemrequiredcount.close();
                     count.setText(itemrequired);
                 } else if (itemtier2.equals("A")) {
                     Cursor itemrequiredcount = this.database.getInventoryStackInfo(globalName.getUsername(), globalName.getPassword(), "Ruby Kit");
@@ -621,6 +626,7 @@ public class RepairItemAdapter extends ArrayAdapter {
                         item_name.setText("Ruby Kit");
                         itemrequired = "Count: " + 0 + "/" + 7;
                     }
+                    itemrequiredcount.close();
                     count.setText(itemrequired);
                 } else if (itemtier2.equals("S")) {
                     Cursor itemrequiredcount = this.database.getInventoryStackInfo(globalName.getUsername(), globalName.getPassword(), "Ruby Kit");
@@ -631,6 +637,7 @@ public class RepairItemAdapter extends ArrayAdapter {
                         item_name.setText("Ruby Kit");
                         itemrequired = "Count: " + 0 + "/" + 10;
                     }
+                    itemrequiredcount.close();
                     count.setText(itemrequired);
                 } else if (itemtier2.equals("SS")) {
                     Cursor itemrequiredcount = this.database.getInventoryStackInfo(globalName.getUsername(), globalName.getPassword(), "Ri Kit");
@@ -641,6 +648,7 @@ public class RepairItemAdapter extends ArrayAdapter {
                         item_name.setText("Ri Kit");
                         itemrequired = "Count: " + 0 + "/" + 10;
                     }
+                    itemrequiredcount.close();
                     count.setText(itemrequired);
                 }
 
@@ -658,6 +666,7 @@ public class RepairItemAdapter extends ArrayAdapter {
                     } else {
                         item_name.setText("Normal Kit");
                     }
+                    itemrequiredcount.close();
                     count.setText(itemrequired);
                 } else if (itemtier2.equals("D")) {
                     Cursor itemrequiredcount = this.database.getInventoryStackInfo(globalName.getUsername(), globalName.getPassword(), "Normal Kit");
@@ -668,6 +677,7 @@ public class RepairItemAdapter extends ArrayAdapter {
                         item_name.setText("Normal Kit");
                         itemrequired = "Count: " + 0 + "/" + 4;
                     }
+                    itemrequiredcount.close();
                     count.setText(itemrequired);
                 } else if (itemtier2.equals("C")) {
                     Cursor itemrequiredcount = this.database.getInventoryStackInfo(globalName.getUsername(), globalName.getPassword(), "Specialist Kit");
@@ -678,6 +688,7 @@ public class RepairItemAdapter extends ArrayAdapter {
                         item_name.setText("Specialist Kit");
                         itemrequired = "Count: " + 0 + "/" + 7;
                     }
+                    itemrequiredcount.close();
                     count.setText(itemrequired);
                 } else if (itemtier2.equals("B")) {
                     Cursor itemrequiredcount = this.database.getInventoryStackInfo(globalName.getUsername(), globalName.getPassword(), "Specialist Kit");
@@ -688,6 +699,7 @@ public class RepairItemAdapter extends ArrayAdapter {
                         item_name.setText("Specialist Kit");
                         itemrequired = "Count: " + 0 + "/" + 10;
                     }
+                    itemrequiredcount.close();
                     count.setText(itemrequired);
                 } else if (itemtier2.equals("A")) {
                     Cursor itemrequiredcount = this.database.getInventoryStackInfo(globalName.getUsername(), globalName.getPassword(), "Ruby Kit");
@@ -698,6 +710,7 @@ public class RepairItemAdapter extends ArrayAdapter {
                         item_name.setText("Ruby Kit");
                         itemrequired = "Count: " + 0 + "/" + 10;
                     }
+                    itemrequiredcount.close();
                     count.setText(itemrequired);
                 } else if (itemtier2.equals("S")) {
                     Cursor itemrequiredcount = this.database.getInventoryStackInfo(globalName.getUsername(), globalName.getPassword(), "Ruby Kit");
@@ -708,6 +721,7 @@ public class RepairItemAdapter extends ArrayAdapter {
                         item_name.setText("Ruby Kit");
                         itemrequired = "Count: " + 0 + "/" + 10;
                     }
+                    itemrequiredcount.close();
                     count.setText(itemrequired);
                 } else if (itemtier2.equals("SS")) {
                     Cursor itemrequiredcount = this.database.getInventoryStackInfo(globalName.getUsername(), globalName.getPassword(), "Ri Kit");
@@ -718,6 +732,7 @@ public class RepairItemAdapter extends ArrayAdapter {
                         item_name.setText("Ri Kit");
                         itemrequired = "Count: " + 0 + "/" + 10;
                     }
+                    itemrequiredcount.close();
                     count.setText(itemrequired);
                 }
             }
@@ -762,6 +777,7 @@ public class RepairItemAdapter extends ArrayAdapter {
         } else {
             currentstock = "Current Stock: " + 0;
         }
+        itemamount.close();
         Count2.setText(currentstock);
         final String elementfin = itemname;
 
@@ -796,6 +812,7 @@ public class RepairItemAdapter extends ArrayAdapter {
                                                   villagename2 = "Zhenfar";
                                               }
                                           }
+                                          villageResult2.close();
                                           Cursor villageloc = RepairItemAdapter.this.database.getMoney(globalName.getUsername(), globalName.getPassword());
 
                                           if (villagename2.equals("")) {
@@ -819,6 +836,7 @@ public class RepairItemAdapter extends ArrayAdapter {
                                               if (realitemcount.moveToFirst()) {
                                                   realitemrequired = (realitemcount.getInt(0));
                                               }
+                                              realitemcount.close();
                                               if(realitemrequired >= itemRequired)
                                               {
                                                   // Both stack counts are read before anything is
@@ -838,6 +856,7 @@ public class RepairItemAdapter extends ArrayAdapter {
                                                   if (inventoryResult.moveToFirst()) {
                                                       repairitemid = (inventoryResult.getInt(0));
                                                   }
+                                                  inventoryResult.close();
                                                   Cursor repairresult = RepairItemAdapter.this.database.getShopItemById(globalName.getUsername(), globalName.getPassword(), "stabilizer", repairitemid);
                                                   Cursor checkshopItem = RepairItemAdapter.this.database.getInventoryByItemId(globalName.getUsername(), globalName.getPassword(), repairitemid);
                                                   // repairresult is positioned only when the kit's
@@ -883,7 +902,10 @@ public class RepairItemAdapter extends ArrayAdapter {
                                                           RepairItemAdapter.this.database.insertShopItem(globalName.getUsername(), globalName.getPassword(), checkshopItem.getString(0), checkshopItem.getInt(2), repairresult.getInt(3), checkshopItem.getInt(1), checkshopItem.getString(4), checkshopItem.getInt(5), elementfinal2, 0, 0, checkshopItem.getString(9), checkshopItem.getInt(8), 1);
 
                                                       }
+                                                      checkshopItemCursor.close();
                                                   }
+                                                  checkshopItem.close();
+                                                  repairresult.close();
                                                   // Held minus required. With 9 held and 7 required, 2
                                                   // remain. A result of zero or less removes the kit
                                                   // row by id instead of storing a count.
@@ -891,6 +913,7 @@ public class RepairItemAdapter extends ArrayAdapter {
                                                   if (leftoverreprairitems <= 0) {
                                                       Cursor stoptime = RepairItemAdapter.this.database.deleteInventoryItemById(globalName.getUsername(), globalName.getPassword(), repairitemid);
                                                       stoptime.moveToFirst();
+                                                      stoptime.close();
                                                   } else if (leftoverreprairitems > 0) {
                                                       RepairItemAdapter.this.database.setInventoryCountById(globalName.getUsername(), globalName.getPassword(), String.valueOf(repairitemid), leftoverreprairitems);
                                                   }
@@ -904,6 +927,8 @@ public class RepairItemAdapter extends ArrayAdapter {
                                                   } else {
                                                       deleteCursor.moveToFirst();
                                                   }
+                                                  deleteCursor.close();
+                                                  inventoryCursor3.close();
                                                   // The repaired copy joins the durability-100 stack.
                                                   // It starts a new stack with count 1 when none
                                                   // exists or the stored count is 0.
@@ -919,6 +944,7 @@ public class RepairItemAdapter extends ArrayAdapter {
                                                       RepairItemAdapter.this.database.insertInventoryItem(globalName.getUsername(), globalName.getPassword(), elementfin, weightforanonymousfinal, itemvalue, 100, itemtier2, item_category, 0, armor12forfinal, damage12forfinal, item_effect, item_level, 1);
 
                                                   }
+                                                  inventoryCursor2.close();
                                                   RepairItemAdapter.this.showToast(elementfin + " (Repaired)", view.getContext(), view);
                                                   // The list is rebuilt by starting the forge activity
                                                   // again. The kit path returns to Property_forge and
@@ -960,6 +986,8 @@ public class RepairItemAdapter extends ArrayAdapter {
                                                       } else {
                                                           deleteCursor.moveToFirst();
                                                       }
+                                                      deleteCursor.close();
+                                                      inventoryCursor3.close();
                                                       // The repaired copy is added to the durability-100
                                                       // stack, or inserted with count 1.
                                                       if (inventoryCursor2.moveToFirst()) {
@@ -974,6 +1002,7 @@ public class RepairItemAdapter extends ArrayAdapter {
                                                           RepairItemAdapter.this.database.insertInventoryItem(globalName.getUsername(), globalName.getPassword(), elementfin, weightforanonymousfinal, itemvalue, 100, itemtier2, item_category, 0, armor12forfinal, damage12forfinal, item_effect, item_level, 1);
 
                                                       }
+                                                      inventoryCursor2.close();
                                                       RepairItemAdapter.this.showToast(elementfin + " (Repaired)", view.getContext(), view);
                                                       Intent intent = new Intent(view.getContext(), Blacksmith.class);
                                                       RepairItemAdapter.this.context.startActivity(intent);
@@ -984,6 +1013,7 @@ public class RepairItemAdapter extends ArrayAdapter {
                                               }
 
                                           }
+                                          villageloc.close();
 
                                       }
                                   }
