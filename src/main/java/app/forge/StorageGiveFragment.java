@@ -76,6 +76,7 @@ public class StorageGiveFragment extends Fragment {
             // rather than as null. The label here reads "Item Value".
             items.add(new StorageItem(items_cursor.getString(0),"Durability: " + items_cursor.getString(1) + "%", hareImage, "Weight: " +  items_cursor.getString(2) + " T", "Item Value: " + items_cursor.getString(3), "Tier: " + items_cursor.getString(4), tertiary, value, ""+items_cursor.getString(10), ""+items_cursor.getString(5), items_cursor.getString(11)));
         }
+        items_cursor.close();
         // Uses the storage row layout and ItemListAdapter. StorageTakeFragment uses
         // ItemListAdapter2 for the opposite direction.
         ItemListAdapter adapter = new ItemListAdapter(this.getContext(), R.layout.simplenotlistviewpropertystorage, items);
