@@ -67,6 +67,7 @@ public class StorageTakeFragment extends Fragment {
         else{
             loc = 2145215;
         }
+        location.close();
 
         // Only these location codes map to a depot name. Any other code leaves currentLocation
         // empty, and the depot query then runs with "".
@@ -124,6 +125,7 @@ public class StorageTakeFragment extends Fragment {
             // 8 and 5 become the text "null" when null.
             items.add(new StorageItem(items_cursor.getString(0),"Durability: " + items_cursor.getString(3) + "%", hareImage, "Weight: " +  items_cursor.getString(1) + " T", "Item Value: " + items_cursor.getString(2), "Tier: " + items_cursor.getString(4), tertiary, value, ""+items_cursor.getString(8), ""+items_cursor.getString(5), items_cursor.getString(10)));
         }
+        items_cursor.close();
         ItemListAdapter2 adapter = new ItemListAdapter2(this.getContext(), R.layout.simplenotlistviewpropertystorage, items);
         takeList.setAdapter(adapter);
 
