@@ -129,8 +129,11 @@ public class EquipmentFragment extends Fragment {
                         // The arsenal is updated from this jutsu row's columns 5, 4 and 0 before
                         // that row is deleted, so the values are taken while the row still exists.
                         database.updateArsenalJutsu(db_username, db_password, a.getInt(5), a.getInt(4), a.getString(0));
-                        database.deleteJutsu(db_username, db_password, a.getString(0)).moveToFirst();
+                        Cursor d = database.deleteJutsu(db_username, db_password, a.getString(0));
+                        d.moveToFirst();
+                        d.close();
                     }
+                    a.close();
                 }
             }
 
@@ -141,6 +144,7 @@ public class EquipmentFragment extends Fragment {
 
             if (check.moveToFirst()){
                 int check_count = check.getInt(0);
+                check.close();
 
                 // A matching unequipped row exists, so its count goes up by one. Example: 2
                 // unequipped copies plus this one gives 3.
@@ -154,10 +158,12 @@ public class EquipmentFragment extends Fragment {
                 }
             }
             else{
+                check.close();
                 // When the count query returns no row at all, only an item with damage above 0 is
                 // inserted. For anything else nothing is written here, and the caller's
                 // deleteEquippedItems still removes the equipped row.
                 if (db_dam <= 0){
+                    c.close();
                     return;
                 }
                 else{
@@ -165,6 +171,7 @@ public class EquipmentFragment extends Fragment {
                 }
             }
         }
+        c.close();
     }
 
     /**
@@ -400,6 +407,7 @@ public class EquipmentFragment extends Fragment {
                 slotLayout.setBackground(yellowBG);
             }
         }
+        c.close();
     }
 
     /**
@@ -925,6 +933,8 @@ public class EquipmentFragment extends Fragment {
 
                             database.setMaxChakra(globalName.getUsername(), globalName.getPassword(), newMaxChakra);
                         }
+                        equip.close();
+                        maxchakra.close();
                     }
 
                     // Removes the attack jutsu tied to the weapon. A weapon name with no case in
@@ -933,9 +943,13 @@ public class EquipmentFragment extends Fragment {
                     Cursor c2q = database.getJutsuDetails(globalName.getUsername(), globalName.getPassword(), jutsuname);
                     if (c2q.moveToFirst()) {
                         database.updateArsenalJutsu(globalName.getUsername(), globalName.getPassword(), c2q.getInt(5), c2q.getInt(4), c2q.getString(0));
-                        database.deleteJutsu(globalName.getUsername(), globalName.getPassword(), c2q.getString(0)).moveToFirst();
+                        Cursor d = database.deleteJutsu(globalName.getUsername(), globalName.getPassword(), c2q.getString(0));
+                        d.moveToFirst();
+                        d.close();
                     }
+                    c2q.close();
                 }
+                c1q.close();
 
                 // The item has to be copied back before deleteEquippedItems runs.
                 // equipFromDatabase looks up the row for this slot that is still flagged equipped
@@ -958,6 +972,7 @@ public class EquipmentFragment extends Fragment {
                     // The toast reads the name from the slot's TextView. That TextView still holds
                     // the unequipped item's name, because nothing in this handler clears it.
                     showToast(leftWeaponName.getText() + " Unequipped", getContext());
+                    ca.close();
                 } else {
                     Cursor ca = database.getTotalArmor(globalName.getUsername(), globalName.getPassword());
                     if (ca.moveToFirst()) {
@@ -967,7 +982,9 @@ public class EquipmentFragment extends Fragment {
                     startActivity(intent);
                     showToast(leftWeaponName.getText() + " Unequipped", getContext());
                     leftWeaponLayout.setVisibility(View.INVISIBLE);
+                    ca.close();
                 }
+                deletion.close();
 
             }
         });
@@ -986,9 +1003,10 @@ public class EquipmentFragment extends Fragment {
                     if (ca.moveToFirst()) {
                         database.setPlayerDefence(globalName.getUsername(), globalName.getPassword(), ca.getInt(0));
                     }
-                    Intent intent = new Intent(getActivity().getApplicationContext(), EquipmentFragment.class);
+                    Intent intent = new Intent(rootView.getContext(), Inventory.class);
                     startActivity(intent);
                     showToast(rightWeaponName.getText() + " Unequipped", getContext());
+                    ca.close();
                 }
                 else{
                     Cursor ca = database.getTotalArmor(globalName.getUsername(), globalName.getPassword());
@@ -999,7 +1017,9 @@ public class EquipmentFragment extends Fragment {
                     startActivity(intent);
                     showToast(rightWeaponName.getText() + " Unequipped", getContext());
                     rightWeaponLayout.setVisibility(View.INVISIBLE);
+                    ca.close();
                 }
+                deletion.close();
             }
         });
 
@@ -1019,6 +1039,7 @@ public class EquipmentFragment extends Fragment {
                     Intent intent = new Intent(rootView.getContext(), Inventory.class);
                     startActivity(intent);
                     showToast(headName.getText() + " Unequipped", getContext());
+                    ca.close();
                 } else {
                     Cursor ca = database.getTotalArmor(globalName.getUsername(), globalName.getPassword());
                     if (ca.moveToFirst()) {
@@ -1028,7 +1049,9 @@ public class EquipmentFragment extends Fragment {
                     startActivity(intent);
                     showToast(headName.getText() + " Unequipped", getContext());
                     headLayout.setVisibility(View.INVISIBLE);
+                    ca.close();
                 }
+                deletion.close();
             }
         });
 
@@ -1045,9 +1068,10 @@ public class EquipmentFragment extends Fragment {
                     if (ca.moveToFirst()) {
                         database.setPlayerDefence(globalName.getUsername(), globalName.getPassword(), ca.getInt(0));
                     }
-                    Intent intent = new Intent(getActivity().getApplicationContext(), EquipmentFragment.class);
+                    Intent intent = new Intent(rootView.getContext(), Inventory.class);
                     startActivity(intent);
                     showToast(chestName.getText() + " Unequipped", getContext());
+                    ca.close();
                 } else {
                     Cursor ca = database.getTotalArmor(globalName.getUsername(), globalName.getPassword());
                     if (ca.moveToFirst()) {
@@ -1057,7 +1081,9 @@ public class EquipmentFragment extends Fragment {
                     startActivity(intent);
                     showToast(chestName.getText() + " Unequipped", getContext());
                     chestLayout.setVisibility(View.INVISIBLE);
+                    ca.close();
                 }
+                deletion.close();
             }
         });
 
@@ -1066,7 +1092,7 @@ public class EquipmentFragment extends Fragment {
             public void onClick(View v) {
                 globalName.setMissionStep(1);
 
-                database.getEquippedGear(globalName.getUsername(), globalName.getPassword(), 44);
+                database.getEquippedGear(globalName.getUsername(), globalName.getPassword(), 44).close();
 
                 // Slot 44 goes through the scroll branch in equipFromDatabase, which also removes
                 // the scroll's skills from the jutsu list.
@@ -1082,6 +1108,7 @@ public class EquipmentFragment extends Fragment {
                     Intent intent = new Intent(rootView.getContext(), Inventory.class);
                     startActivity(intent);
                     showToast(rightArmName.getText() + " Unequipped", getContext());
+                    ca.close();
                 } else {
                     Cursor ca = database.getTotalArmor(globalName.getUsername(), globalName.getPassword());
                     if (ca.moveToFirst()) {
@@ -1091,7 +1118,9 @@ public class EquipmentFragment extends Fragment {
                     startActivity(intent);
                     showToast(rightArmName.getText() + " Unequipped", getContext());
                     rightArmLayout.setVisibility(View.INVISIBLE);
+                    ca.close();
                 }
+                deletion.close();
             }
         });
 
@@ -1108,9 +1137,10 @@ public class EquipmentFragment extends Fragment {
                     if (ca.moveToFirst()) {
                         database.setPlayerDefence(globalName.getUsername(), globalName.getPassword(), ca.getInt(0));
                     }
-                    Intent intent = new Intent(getActivity().getApplicationContext(), EquipmentFragment.class);
+                    Intent intent = new Intent(rootView.getContext(), Inventory.class);
                     startActivity(intent);
                     showToast(leftArmName.getText() + " Unequipped", getContext());
+                    ca.close();
                 } else {
                     Cursor ca = database.getTotalArmor(globalName.getUsername(), globalName.getPassword());
                     if (ca.moveToFirst()) {
@@ -1120,7 +1150,9 @@ public class EquipmentFragment extends Fragment {
                     startActivity(intent);
                     showToast(leftArmName.getText() + " Unequipped", getContext());
                     leftArmLayout.setVisibility(View.INVISIBLE);
+                    ca.close();
                 }
+                deletion.close();
             }
         });
 
@@ -1137,9 +1169,10 @@ public class EquipmentFragment extends Fragment {
                     if (ca.moveToFirst()) {
                         database.setPlayerDefence(globalName.getUsername(), globalName.getPassword(), ca.getInt(0));
                     }
-                    Intent intent = new Intent(getActivity().getApplicationContext(), EquipmentFragment.class);
+                    Intent intent = new Intent(rootView.getContext(), Inventory.class);
                     startActivity(intent);
                     showToast(legsName.getText() + " Unequipped", getContext());
+                    ca.close();
                 } else {
                     Cursor ca = database.getTotalArmor(globalName.getUsername(), globalName.getPassword());
                     if (ca.moveToFirst()) {
@@ -1149,7 +1182,9 @@ public class EquipmentFragment extends Fragment {
                     startActivity(intent);
                     showToast(legsName.getText() + " Unequipped", getContext());
                     legsLayout.setVisibility(View.INVISIBLE);
+                    ca.close();
                 }
+                deletion.close();
             }
         });
 
@@ -1174,6 +1209,7 @@ public class EquipmentFragment extends Fragment {
 
                        database.setMaxCan(globalName.getUsername(), globalName.getPassword(), updatemax);
                    }
+                   max.close();
                 }
                 if(trinketname.equals("Demonic Necklace")){
                    Cursor max = database.getMaxChakra(globalName.getUsername(), globalName.getPassword());
@@ -1185,6 +1221,7 @@ public class EquipmentFragment extends Fragment {
 
                        database.setMaxChakra(globalName.getUsername(), globalName.getPassword(), updatemax);
                    }
+                   max.close();
                 }
                 if(trinketname.equals("Angelic Necklace")){
                    // no stat is taken back for this necklace
@@ -1200,9 +1237,10 @@ public class EquipmentFragment extends Fragment {
                     if (ca.moveToFirst()) {
                         database.setPlayerDefence(globalName.getUsername(), globalName.getPassword(), ca.getInt(0));
                     }
-                    Intent intent = new Intent(getActivity().getApplicationContext(), EquipmentFragment.class);
+                    Intent intent = new Intent(rootView.getContext(), Inventory.class);
                     startActivity(intent);
                     showToast(trinketName.getText() + " Unequipped", getContext());
+                    ca.close();
                 } else {
                     Cursor ca = database.getTotalArmor(globalName.getUsername(), globalName.getPassword());
                     if (ca.moveToFirst()) {
@@ -1212,7 +1250,9 @@ public class EquipmentFragment extends Fragment {
                     startActivity(intent);
                     showToast(trinketName.getText() + " Unequipped", getContext());
                     trinketLayout.setVisibility(View.INVISIBLE);
+                    ca.close();
                 }
+                deletion.close();
             }
         });
 
@@ -1223,7 +1263,7 @@ public class EquipmentFragment extends Fragment {
 
 
         // each card shows up to four items
-        int cards = c.getCount() / 4;
+        int cards = (c.getCount() - 1) / 4;
 
         cards += 1;
 
@@ -1417,6 +1457,7 @@ public class EquipmentFragment extends Fragment {
             dailyquests.add(new QuestCard(name1, durability1, defence1, attack1, rarity1, displayName1, progress1, ability1, type1, effect1, name2, durability2, defence2, attack2, rarity2, displayName2, progress2, ability2, type2, effect2, name3, durability3, defence3, attack3, rarity3, displayName3, progress3, ability3, type3, effect3, name4, durability4, defence4, attack4, rarity4, displayName4, progress4, ability4, type4, effect4));
         }
         }
+        c.close();
         // The list is set up once here. Unequipping from a slot does not refresh this list; the
         // handlers instead start Inventory.
         ItemAdapter itemAdapter = new ItemAdapter(getActivity(), R.layout.simplenotlistviewequipment, dailyquests);
