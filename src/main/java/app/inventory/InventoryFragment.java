@@ -389,6 +389,7 @@ public class InventoryFragment extends Fragment {
             // row gets the same Drawable object as the row before it, not a new one.
             itemList.add(new Item(cursor.getString(0), "Durability: " + cursor.getString(1) + "%", itemicon, "Weight: " + cursor.getString(2) + " T", "Item Value: " + cursor.getString(3), "Tier: " + cursor.getString(4), explevel, "" + itemLevel, "" + cursor.getString(10), cursor.getString(5), cursor.getString(11)));
         }
+        cursor.close();
         //Creating the adapter for the item list
         ItemAdapter2 adapter = new ItemAdapter2(requireActivity(), R.layout.simplenotlistview, itemList);
 
