@@ -441,8 +441,8 @@ public class ItemAdapter extends ArrayAdapter {
         View inflater = View.inflate(getContext(),
                 R.layout.activity_inventory_popup, null);
 
-        // Full screen and not focusable. The close view's handler below is the only dismiss call
-        // in this class.
+        // Full screen and not focusable. The close view's handler and the equip handler below are
+        // the only dismiss calls in this class.
         PopupWindow pw = new PopupWindow(inflater, ConstraintLayout.LayoutParams.MATCH_PARENT, ConstraintLayout.LayoutParams.MATCH_PARENT, false);
 
         pw.showAtLocation(player, Gravity.FILL, 0, 0);
@@ -493,7 +493,7 @@ public class ItemAdapter extends ArrayAdapter {
                 // its first moveToFirst both run before the clicked item is inserted as equipped.
                 // So the row found is the previous item, not the one being equipped.
                 @SuppressLint("Range") Cursor cursor = database.getInventoryByTypeAndEquipped(globalName.getUsername(), globalName.getPassword(), total_damage, 1);
-                database.getInventoryCountEquipped(globalName.getUsername(), globalName.getPassword(), item_name, item_durability, item_power, total_skill, item_type, total_damage, total_turns, total_technique, item_count, 1);
+                database.getInventoryCountEquipped(globalName.getUsername(), globalName.getPassword(), item_name, item_durability, item_power, total_skill, item_type, total_damage, total_turns, total_technique, item_count, 1).close();
                 // Unequipped count of the clicked item (last argument 0). It is read before the
                 // stack is changed below.
                 @SuppressLint("Range") Cursor item = database.getInventoryCountEquipped(globalName.getUsername(), globalName.getPassword(), item_name, item_durability, item_power, total_skill, item_type, total_damage, total_turns, total_technique, item_count, 0);
@@ -509,6 +509,7 @@ public class ItemAdapter extends ArrayAdapter {
                         maxchakra += 100;
                         database.setMaxChakra(globalName.getUsername(), globalName.getPassword(), maxchakra);
                     }
+                    cans.close();
                 }
                 if (item_name.equals("Battle Necklace")) {
                     // Same +100 rule as the Demonic Necklace, but applied through getMaxCan and
@@ -520,6 +521,7 @@ public class ItemAdapter extends ArrayAdapter {
                         max += 100;
                         database.setMaxCan(globalName.getUsername(), globalName.getPassword(), max);
                     }
+                    chakras.close();
                 }
 
                 if (item_name.equals("Moon Sword")) {
@@ -541,6 +543,8 @@ public class ItemAdapter extends ArrayAdapter {
                         database.setMaxChakra(globalName.getUsername(), globalName.getPassword(), chakram);
 
                     }
+                    item_info.close();
+                    acans.close();
                 }
 
                 // Take the equipped item out of the stored stack
@@ -552,12 +556,14 @@ public class ItemAdapter extends ArrayAdapter {
                         //delete from Item Quantity
                         @SuppressLint("Range") Cursor delete_from_count = database.deleteInventoryItem(globalName.getUsername(), globalName.getPassword(), item_name, item_power, total_skill, item_durability, item_type, total_damage, total_turns, total_technique, item_count, 0);
                         delete_from_count.moveToFirst();
+                        delete_from_count.close();
 
                     } else if (item.getInt(0) > 1) {
                         // reduce Item Quantity
                         database.updateInventoryItemCount(globalName.getUsername(), globalName.getPassword(), item_name, item_power, total_skill, item_durability, item_type, total_damage, total_turns, total_technique, item_desc, item_count, item.getInt(0) - 1);
                     }
                 }
+                item.close();
                 // Columns are read by position: 0 user, 1 password, 2 name, 3 durability, 4 power,
                 // 5 skill, 6 type, 7 damage, 9 starters, 10 technique, 11 description, 12
                 // equipped. Column 8 is skipped. Any change to the table's column order breaks
@@ -589,6 +595,7 @@ public class ItemAdapter extends ArrayAdapter {
                             maxchakra -= 100;
                             database.setMaxChakra(globalName.getUsername(), globalName.getPassword(), maxchakra);
                         }
+                        acans.close();
                     }
                     if (originalName.equals("Battle Necklace")) {
                         @SuppressLint("Range") Cursor acans = database.getMaxCan(globalName.getUsername(), globalName.getPassword());
@@ -597,6 +604,7 @@ public class ItemAdapter extends ArrayAdapter {
                             maxchakra -= 100;
                             database.setMaxCan(globalName.getUsername(), globalName.getPassword(), maxchakra);
                         }
+                        acans.close();
                     }
                     if (originalName.equals("Moon Sword")) {
                         @SuppressLint("Range") Cursor item_info = database.getInventoryStackInfo(globalName.getUsername(), globalName.getPassword(), "Moon Sword");
@@ -612,6 +620,8 @@ public class ItemAdapter extends ArrayAdapter {
                             database.setMaxChakra(globalName.getUsername(), globalName.getPassword(), chakram);
 
                         }
+                        item_info.close();
+                        acans.close();
                     }
 
 
@@ -634,8 +644,10 @@ public class ItemAdapter extends ArrayAdapter {
                             //delete jutsu
                             @SuppressLint("Range") Cursor delete_cursor = database.deleteJutsu(globalName.getUsername(), globalName.getPassword(), jutsu_cursor.getString(0));
                             delete_cursor.moveToFirst();
+                            delete_cursor.close();
 
                         }
+                        jutsu_cursor.close();
                     }
                     if (total_damage == 44) {
                         // Returns skills 1 through the previous row's column 3 value, and a value
@@ -651,8 +663,10 @@ public class ItemAdapter extends ArrayAdapter {
                                 //delete jutsu
                                 @SuppressLint("Range") Cursor delete_cursor = database.deleteJutsu(globalName.getUsername(), globalName.getPassword(), jutsu_cursor.getString(0));
                                 delete_cursor.moveToFirst();
+                                delete_cursor.close();
 
                             }
+                            jutsu_cursor.close();
                         }
 
                     }
@@ -669,6 +683,7 @@ public class ItemAdapter extends ArrayAdapter {
                             if (iteminventory) {
                                 delete_from_count.moveToFirst();
                             }
+                            delete_from_count.close();
                         } else {
                             // A stack row with a count below 1 is not updated. Instead the
                             // previous item gets a separate row with 0 in the ninth position,
@@ -680,19 +695,23 @@ public class ItemAdapter extends ArrayAdapter {
                     } else if (originalEquipped > 0) {
                         @SuppressLint("Range") Cursor delete_from_count = database.deleteInventoryItem(originalUsername, originalPassword, originalName, originalDurability, originalPower, originalSkill, originalType, originalDamage, originalStarters, originalTechnique, originalEquipped, 1);
                         delete_from_count.moveToFirst();
+                        delete_from_count.close();
                         database.insertInventoryItem(globalName.getUsername(), globalName.getPassword(), item_name, item_power, total_skill, item_durability, item_type, total_damage, 1, total_turns, total_technique, item_desc, item_count, 1);
                         database.insertInventoryItem(originalUsername, originalPassword, originalName, originalDurability, originalPower, originalSkill, originalType, originalDamage, 0, originalStarters, originalTechnique, originalDesc, originalEquipped, 1);
                     }
+                    inventorycursor.close();
                 } else {
                     // Insert the clicked item into the inventory as equipped
                     database.insertInventoryItem(globalName.getUsername(), globalName.getPassword(), item_name, item_power, total_skill, item_durability, item_type, total_damage, 1, total_turns, total_technique, item_desc, item_count, 1);
 
                 }
+                cursor.close();
                 // Update total armor
                 Cursor armor = database.getTotalArmor(globalName.getUsername(), globalName.getPassword());
                 if (armor.moveToFirst()) {
                     database.setPlayerDefence(globalName.getUsername(), globalName.getPassword(), armor.getInt(0));
                 }
+                armor.close();
 
                 if (total_damage == 1) {
                     String jutsuname = getAttackName(item_name);
@@ -716,6 +735,8 @@ public class ItemAdapter extends ArrayAdapter {
                         // position, where the scroll branch uses arsenal column 4.
                         database.insertJutsu(jutsu_cursor.getString(0), jutsu_cursor.getString(1), jutsu_cursor.getString(2), jutsu_cursor.getString(3), name, jutsu_cursor.getInt(5), jutsu_cursor.getInt(6), jutsu_cursor.getInt(7), jutsu_cursor.getInt(8), jutsu_cursor.getInt(9), jutsu_cursor.getInt(10), jutsu_cursor.getInt(11), jutsu_cursor.getInt(12), jutsu_cursor.getInt(13), jutsu_cursor.getInt(14), jutsu_cursor.getInt(15), jutsu_cursor.getInt(16), jutsu_cursor.getInt(17), jutsu_cursor.getInt(18), jutsu_cursor.getInt(19), jutsu_cursor.getInt(20), jutsu_cursor.getInt(21), jutsu_cursor.getInt(22), jutsu_cursor.getInt(23), jutsu_cursor.getInt(24), jutsu_cursor.getInt(25), jutsu_cursor.getInt(26), jutsu_cursor.getInt(27), jutsu_cursor.getInt(28), jutsu_cursor.getString(29), jutsu_cursor.getInt(30), jutsu_cursor.getInt(31), sure - 1, sure, jutsu_cursor.getInt(34), jutsu_cursor.getInt(35), jutsu_cursor.getInt(36));
                     }
+                    jutsu_cursor.close();
+                    item_cursor.close();
                 }
                 if (total_damage == 44) {
                     int count = item_power;
@@ -730,11 +751,14 @@ public class ItemAdapter extends ArrayAdapter {
                         if (jutsu_cursor.moveToFirst() && arsenal.moveToFirst()) {
                             database.insertJutsu(jutsu_cursor.getString(0), jutsu_cursor.getString(1), jutsu_cursor.getString(2), jutsu_cursor.getString(3), arsenal.getString(4), jutsu_cursor.getInt(5), jutsu_cursor.getInt(6), jutsu_cursor.getInt(7), jutsu_cursor.getInt(8), jutsu_cursor.getInt(9), jutsu_cursor.getInt(10), jutsu_cursor.getInt(11), jutsu_cursor.getInt(12), jutsu_cursor.getInt(13), jutsu_cursor.getInt(14), jutsu_cursor.getInt(15), jutsu_cursor.getInt(16), jutsu_cursor.getInt(17), jutsu_cursor.getInt(18), jutsu_cursor.getInt(19), jutsu_cursor.getInt(20), jutsu_cursor.getInt(21), jutsu_cursor.getInt(22), jutsu_cursor.getInt(23), jutsu_cursor.getInt(24), jutsu_cursor.getInt(25), jutsu_cursor.getInt(26), jutsu_cursor.getInt(27), jutsu_cursor.getInt(28), jutsu_cursor.getString(29), jutsu_cursor.getInt(30), jutsu_cursor.getInt(31), jutsu_cursor.getInt(32), jutsu_cursor.getInt(33), jutsu_cursor.getInt(34), jutsu_cursor.getInt(35), jutsu_cursor.getInt(36));
                         }
+                        arsenal.close();
+                        jutsu_cursor.close();
                     }
                 }
 
                 // Runs last, after every database write of this click.
                 Intent intent = new Intent(inflater.getContext(), Inventory.class);
+                pw.dismiss();
                 context.startActivity(intent);
             }
 
