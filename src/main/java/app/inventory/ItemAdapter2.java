@@ -854,6 +854,7 @@ public class ItemAdapter2 extends ArrayAdapter {
                                 if (cursor4.moveToFirst()) {
                                     count = cursor4.getInt(0);
                                 }
+                                cursor4.close();
                                 if (count > 0) {
                                     // An existing matching row gets one more unit. Otherwise a new
                                     // row starts at quantity 1.
@@ -871,6 +872,7 @@ public class ItemAdapter2 extends ArrayAdapter {
                                 if (cursor4.moveToFirst()) {
                                     count = cursor4.getInt(0);
                                 }
+                                cursor4.close();
                                 if (count > 0) {
                                     quantity = count + 1;
 
@@ -879,6 +881,7 @@ public class ItemAdapter2 extends ArrayAdapter {
                                     database.insertShopItem(globalName.getUsername(), globalName.getPassword(), name, weight, value1, durability1, tier2, Throw, location1, finalArmor1, finalAttack1, description, price, quantity);
                                 }
                             }
+                            cursorr.close();
                         }
                         // The inventory row is found by the original parsed stats, not the
                         // rerolled ones, so it is the row this list entry shows.
@@ -899,12 +902,14 @@ public class ItemAdapter2 extends ArrayAdapter {
                                         name, weight, value, durability, tier, Throw, finalArmour, finalAttack, description, price, (finalcount - progress));
                             }
                         }
+                        countcursor.close();
                         // Restarting the inventory screen rebuilds the list from the database, so
                         // the changed counts show up.
                         Intent intent2cool = new Intent(rootView.getContext(), Inventory.class);
                         context.startActivity(intent2cool);
 
                     }
+                    cursor.close();
                 }else
                     showToast("Must Pick More Than 0",rootView.getContext(),rootView);
             }
@@ -1008,10 +1013,15 @@ public class ItemAdapter2 extends ArrayAdapter {
                         // With no money row, the handler returns before starting any activity, so
                         // the screen is not restarted.
                         if (!cursorl.moveToFirst()) {
+                            cursorl.close();
+                            cursor1.close();
+                            cursor2.close();
+                            cursor3.close();
                             return;
                         }
                         //gets the player info through cursor
                         int MONEYl = Integer.parseInt(cursorl.getString(cursorl.getColumnIndex("money")));
+                        cursorl.close();
                         //here they count up from teh add selector
 
                         int Throw = itemtypeid;
@@ -1368,6 +1378,7 @@ public class ItemAdapter2 extends ArrayAdapter {
                                 if (cursor4.moveToFirst()) {
                                     count = cursor4.getInt(0);
                                 }
+                                cursor4.close();
                                 if (count > 0) {
                                     quantity = count + 1;
 
@@ -1381,6 +1392,7 @@ public class ItemAdapter2 extends ArrayAdapter {
                                 if (cursor4.moveToFirst()) {
                                     count = cursor4.getInt(0);
                                 }
+                                cursor4.close();
                                 if (count > 0) {
                                     quantity = count + 1;
 
@@ -1389,6 +1401,7 @@ public class ItemAdapter2 extends ArrayAdapter {
                                     database.insertShopItem(globalName.getUsername(), globalName.getPassword(), name, weight, value1, durability1, tier2, Throw, location1, finalArmor1, finalAttack1, description, price, quantity);
                                 }
                             }
+                            cursorr.close();
                         }
                         // As with throwing, the inventory row is matched by the original stats.
                         // The whole picked amount is then removed, or the row is deleted when
@@ -1405,6 +1418,7 @@ public class ItemAdapter2 extends ArrayAdapter {
                                         name, weight, value, durability, tier, Throw, finalArmour, finalAttack, description, price, (finalcount - progress));
                             }
                         }
+                        countcursor.close();
                         intent = new Intent(rootView.getContext(), Inventory.class);
                     }
                     // Reached with an intent set on both paths. The only early exit is the missing
@@ -1412,6 +1426,9 @@ public class ItemAdapter2 extends ArrayAdapter {
                     context.startActivity(intent);
                 }else
                     showToast("Must Pick More Than 0",rootView.getContext(),rootView);
+                cursor1.close();
+                cursor2.close();
+                cursor3.close();
             }
 
         });
