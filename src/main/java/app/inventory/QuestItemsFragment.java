@@ -79,6 +79,7 @@ public class QuestItemsFragment extends Fragment {
         // adapter gets an empty list. The switch compares names with String.equals, so case and
         // spacing must match the stored name exactly. A null name in column 0 makes the switch
         // throw NullPointerException.
+        try {
         while (eqc.moveToNext()) {
             // Pick the item's icon; names without a case keep the previous icon
             switch (eqc.getString(0)) {
@@ -628,6 +629,9 @@ public class QuestItemsFragment extends Fragment {
                     "Tier: " + eqc.getString(4),
                     secDisplay,
                     "" + eqc.getString(9)));
+        }
+        } finally {
+            eqc.close();
         }
         // Rows appear in the order the cursor returned them. QuestAdapter is given
         // simplenotlistviewquestitem as the row layout for each entry in inventoryList1.
