@@ -63,6 +63,7 @@ public class BusinessFragment extends Fragment {
                 str = "Zhenfar";
             }
         }
+        location.close();
         // An unmatched id or a missing location row leaves the city as an empty string, and that
         // is what gets passed as the filter.
         Cursor ownedPropertyRooms = this.database.getOwnedPropertyRooms(globalName.getUsername(), globalName.getPassword(), str, "BUSINESS");
@@ -71,6 +72,7 @@ public class BusinessFragment extends Fragment {
             // so a non-numeric value throws NumberFormatException.
             arrayList.add(new PropertyItem(ownedPropertyRooms.getString(0), ownedPropertyRooms.getString(4), ownedPropertyRooms.getString(2), Integer.parseInt(ownedPropertyRooms.getString(3)), ownedPropertyRooms.getString(1)));
         }
+        ownedPropertyRooms.close();
         PropertyListAdapter propertyListAdapter = new PropertyListAdapter(requireActivity(), R.layout.simplenotlistviewrealestate, arrayList);
         this.listView.setAdapter(propertyListAdapter);
         // 0 is View.VISIBLE. With rows present, the empty text keeps the visibility set in the
