@@ -64,6 +64,7 @@ public class HousesFragment extends Fragment {
                 str = "Zhenfar";
             }
         }
+        location.close();
         // The same owner and city filter as the business page, with the BUSINESS type excluded
         // instead of selected.
         Cursor ownedPropertyExcludingType = this.database.getOwnedPropertyExcludingType(globalName.getUsername(), globalName.getPassword(), str, "BUSINESS");
@@ -72,6 +73,7 @@ public class HousesFragment extends Fragment {
             // 2, ryo from 3 parsed as int, place from 1.
             arrayList.add(new PropertyItem(ownedPropertyExcludingType.getString(0), ownedPropertyExcludingType.getString(4), ownedPropertyExcludingType.getString(2), Integer.parseInt(ownedPropertyExcludingType.getString(3)), ownedPropertyExcludingType.getString(1)));
         }
+        ownedPropertyExcludingType.close();
         PropertyListAdapter propertyListAdapter = new PropertyListAdapter(requireActivity(), R.layout.simplenotlistviewrealestate, arrayList);
         this.listView.setAdapter(propertyListAdapter);
         // 0 is View.VISIBLE. The empty text only changes when no rows matched.
