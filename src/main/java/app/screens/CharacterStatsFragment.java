@@ -112,6 +112,7 @@ public class CharacterStatsFragment extends Fragment {
         resValues.close();
         combatValues.close();
         canCursor.close();
+        chakraCursor.close();
 
         increaseCanButton.setOnClickListener(new View.OnClickListener() {
             @Override
