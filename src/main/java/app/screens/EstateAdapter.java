@@ -97,6 +97,7 @@ public class EstateAdapter extends ArrayAdapter {
                         Cursor deleteOwnedEstate;
                         deleteOwnedEstate = database.deleteOwnedProperty(globalName.getUsername(), globalName.getPassword(), item.getName(), item.getPlace());
                         deleteOwnedEstate.moveToFirst();
+                        deleteOwnedEstate.close();
                     } else {
 
                         Boolean query_result = database.setMoney(globalName.getUsername(), globalName.getPassword(), val);
@@ -107,6 +108,7 @@ public class EstateAdapter extends ArrayAdapter {
                         if (query_result2 && query_result) {
                             deleteOwnedEstate = database.deleteOwnedProperty(globalName.getUsername(), globalName.getPassword(), item.getName(), item.getPlace());
                             deleteOwnedEstate.moveToFirst();
+                            deleteOwnedEstate.close();
                         }
                     }
 
@@ -116,6 +118,7 @@ public class EstateAdapter extends ArrayAdapter {
 
                     context.startActivity(intent);
                 }
+                restRes.close();
 
             }
         });
