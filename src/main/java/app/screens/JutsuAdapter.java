@@ -149,6 +149,7 @@ public class JutsuAdapter extends ArrayAdapter {
                 if (tpRes.moveToFirst()) {
                     tp = Integer.parseInt(tpRes.getString(tpRes.getColumnIndex("talentpoint")));
                 }
+                tpRes.close();
 
                 if (tp > 0) {
                     tp--;
@@ -168,6 +169,7 @@ public class JutsuAdapter extends ArrayAdapter {
                     initialLevel += 1;
 
                     Cursor restRes = database.getMoney(globalName.getUsername(), globalName.getPassword());
+                    restRes.close();
 
                     Boolean levelSet = database.setJutsuLevel(globalName.getUsername(), globalName.getPassword(), item.getName(), initialLevel);
 
@@ -224,6 +226,7 @@ public class JutsuAdapter extends ArrayAdapter {
                             database.setJutsuEffect(globalName.getUsername(), globalName.getPassword(), item.getName(), opVal);
                             database.setJutsuStunChance(globalName.getUsername(), globalName.getPassword(), (optional + 1), item.getName());
                         }
+                        jutsuRet.close();
 
                         // The character screen opens only after a successful level write, so it
                         // shows the upgraded values.
