@@ -19,7 +19,9 @@ import com.ninjatextarpg.R;
 
 import app.data.NinjaDatabase;
 
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 /**
  * Shows CharacterSkill rows. Each row is coloured by its tier text and has a "+"/"-" toggle
@@ -30,6 +32,7 @@ public class SkillAdapter extends ArrayAdapter {
     int layoutResource;
     Context context;
     NinjaDatabase database;
+    private final Set<Object> selectedItems = new HashSet<>();
 
     public SkillAdapter(Context context, int layoutResource, List items) {
         super(context, layoutResource, items);
@@ -41,8 +44,8 @@ public class SkillAdapter extends ArrayAdapter {
     @Override
     public View getView(int position, View convertView, final ViewGroup parent) {
         LayoutInflater inflater = LayoutInflater.from(context);
-        // Every call inflates a fresh row, so convertView is never reused. The button therefore
-        // starts at "+" again, even though the stored count keeps its value.
+        // Every call inflates a fresh row, so convertView is never reused. The button state is
+        // restored from the set of selected items.
         View view = inflater.inflate(layoutResource, null, false);
 
 
@@ -72,6 +75,10 @@ public class SkillAdapter extends ArrayAdapter {
         txt8.setText(item.getChakraUsage()); //for chakrausage arg
         txt9.setText(item.getExtraInfo());
         sell.setText("+");
+        if (selectedItems.contains(item)) {
+            sell.setVisibility(View.INVISIBLE);
+            sell.setText("-");
+        }
 
         database= new NinjaDatabase(getContext().getApplicationContext());
         final GlobalName gname=(GlobalName)getContext().getApplicationContext();
@@ -131,6 +138,7 @@ public class SkillAdapter extends ArrayAdapter {
                     String talentpoints=x.getString(x.getColumnIndex("talentpoint"));
                     talentpointsint = Integer.parseInt(talentpoints);
                 }
+                x.close();
                 // The button text is the only selection state: "-" means selected, "+" means not
                 // selected.
                 String substance = String.valueOf(sell.getText());
@@ -145,6 +153,7 @@ public class SkillAdapter extends ArrayAdapter {
                     sell.setVisibility(View.INVISIBLE);
                     sell.setText("-");
                     sell.setForeground(forgroundk);
+                    selectedItems.add(item);
                     // Stamina counts the selections. The 1st, 2nd and 3rd selections store the
                     // item name with setAvatarUrl, setVillageName and setClanName. For example,
                     // stamina 1 becomes 2 and stores the village name. From a 4th selection on,
