@@ -88,8 +88,11 @@ public class TechniquesFragment extends Fragment {
                             keep,
                             ""));
                 }
+                j.close();
+                cp.close();
 
         }
+        jutsus.close();
 
         // The adapter is set only once every row has been collected.
         JutsuAdapter adapter=new JutsuAdapter(requireActivity(),R.layout.simplenotlistviewcharacterteqh,items);
