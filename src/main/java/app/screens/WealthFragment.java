@@ -39,7 +39,7 @@ public class WealthFragment extends Fragment {
         listView=(ListView) rootView.findViewById(R.id.wealthlistview);
         List<EstateItem> items= new ArrayList<>();
 
-        Cursor ownedproperites = database.getOwnedProperties(globalname.getUsername(),globalname.getPassword());
+        try (Cursor ownedproperites = database.getOwnedProperties(globalname.getUsername(),globalname.getPassword())) {
         while (ownedproperites.moveToNext()){
             // Column 3 must hold an integer. Other text throws NumberFormatException and aborts
             // the list.
@@ -48,6 +48,7 @@ public class WealthFragment extends Fragment {
             items.add (new EstateItem(ownedproperites.getString(0),
                     ownedproperites.getString(4),ownedproperites.getString(2),
                     maintaining,ownedproperites.getString(1)));
+        }
         }
 
         EstateAdapter adapter =new EstateAdapter(requireActivity(),R.layout.simplenotlistviewwealth,items);
