@@ -51,6 +51,7 @@ public class BusinessListFragment extends Fragment {
         // throws NumberFormatException.
         Cursor locCursor = dbHelper.getLocation(globalName.getUsername(), globalName.getPassword());
 
+        try {
         if (locCursor.moveToFirst()) {
 
             int lc = Integer.parseInt(locCursor.getString(0));
@@ -77,6 +78,9 @@ public class BusinessListFragment extends Fragment {
             }
 
         }
+        } finally {
+            locCursor.close();
+        }
 
         // Lists missions with progress value 2 in the current location. Columns are read by
         // position: title, client, description, pay.
@@ -94,6 +98,7 @@ public class BusinessListFragment extends Fragment {
             businessItems.add(businessItem);
 
         }
+        cursor.close();
         BusinessListAdapter adapter = new BusinessListAdapter(requireActivity(), R.layout.simplenotlistviewrealestate, businessItems);
         businessList.setAdapter(adapter);
 
