@@ -118,7 +118,9 @@ public class RealEstateAdapter extends ArrayAdapter {
                         // The listing is removed and rewards are raised only when both the insert
                         // and the money update report success.
                         if (dbHelper.insertOwnedProperty(item.getName(), globalName.getUsername(), globalName.getPassword(), item.getPlace(), item.getType(), item.getRyo(), item.getIncludes(), 1, 1) && ryo) {
-                            dbHelper.deletePropertyListing(globalName.getUsername(), globalName.getPassword(), item.getName(), item.getPlace()).moveToFirst();
+                            Cursor listing = dbHelper.deletePropertyListing(globalName.getUsername(), globalName.getPassword(), item.getName(), item.getPlace());
+                            listing.moveToFirst();
+                            listing.close();
 
                             // Each inn adds a fresh random bonus to every mission in its village.
                             // nextInt(300) + 600 gives 600 to 899, so a 1000 reward becomes 1600
@@ -135,6 +137,7 @@ public class RealEstateAdapter extends ArrayAdapter {
 
                                     dbHelper.setQuestReward(globalName.getUsername(), globalName.getPassword(), jobTitle, newPayment);
                                 }
+                                cur.close();
                             }
 
                             // Bonus range is 700 to 999.
@@ -148,6 +151,7 @@ public class RealEstateAdapter extends ArrayAdapter {
 
                                     dbHelper.setQuestReward(globalName.getUsername(), globalName.getPassword(), jobTitle, newPayment);
                                 }
+                                cur.close();
                             }
 
                             // Bonus range is 800 to 1099.
@@ -161,6 +165,7 @@ public class RealEstateAdapter extends ArrayAdapter {
 
                                     dbHelper.setQuestReward(globalName.getUsername(), globalName.getPassword(), jobTitle, newPayment);
                                 }
+                                cur.close();
                             }
 
                             // Bonus range is 1000 to 1299.
@@ -174,6 +179,7 @@ public class RealEstateAdapter extends ArrayAdapter {
 
                                     dbHelper.setQuestReward(globalName.getUsername(), globalName.getPassword(), jobTitle, newPayment);
                                 }
+                                cur.close();
                             }
 
                             // Bonus range is 900 to 1199.
@@ -187,6 +193,7 @@ public class RealEstateAdapter extends ArrayAdapter {
 
                                     dbHelper.setQuestReward(globalName.getUsername(), globalName.getPassword(), jobTitle, newPayment);
                                 }
+                                cur.close();
                             }
 
                             // Bonus range is 900 to 1199.
@@ -200,6 +207,7 @@ public class RealEstateAdapter extends ArrayAdapter {
 
                                     dbHelper.setQuestReward(globalName.getUsername(), globalName.getPassword(), jobTitle, newPayment);
                                 }
+                                cur.close();
                             }
                         }
                         // This is reached whenever the money check passed, even if the database
@@ -210,6 +218,7 @@ public class RealEstateAdapter extends ArrayAdapter {
                         showToast("Insufficient money", view.getContext(), view);
                     }
                 }
+                cursor.close();
             }
         });
 
