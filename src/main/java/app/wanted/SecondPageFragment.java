@@ -59,6 +59,7 @@ public class SecondPageFragment extends Fragment {
                 location = "Zhenfar";
             }
         }
+        locCursor.close();
 
         // Columns: 0 name, 1 type, 2 includes, 3 price.
         Cursor cursor = dbHelper.getPropertyListings(globalName.getUsername(), globalName.getPassword(), location);
@@ -66,6 +67,7 @@ public class SecondPageFragment extends Fragment {
         while (cursor.moveToNext()) {
             estateItems.add(new PropertyItem(cursor.getString(0), cursor.getString(2), cursor.getString(1), cursor.getInt(3), location));
         }
+        cursor.close();
         RealEstateAdapter adapter = new RealEstateAdapter(requireActivity(), R.layout.simplenotlistviewrealestate, estateItems);
         estateList.setAdapter(adapter);
 
