@@ -179,6 +179,7 @@ public class WantedFragment extends Fragment {
             // branch assigns listOfMissions.
             numLocation = 2145215;
         }
+        resources.close();
         String numString = "";
 
         // The location id only picks a name, and the name only picks the number passed to the
@@ -252,6 +253,7 @@ public class WantedFragment extends Fragment {
                 listOfMissions = dbHelper.getMissionsExcludingThreeTiers(global.getUsername(), global.getPassword(),511, "F","F","F");
             }else{listOfMissions = dbHelper.getMissionsExcludingThreeTiers(global.getUsername(), global.getPassword(),511, "SS", "S", "A");}
         }
+        tier.close();
 
 
         // similarCount is the index of the current row, counting from 0, and decides which slot
@@ -376,6 +378,7 @@ public class WantedFragment extends Fragment {
                 similarCount++;
 
         }
+        listOfMissions.close();
         Cursor ninjaTier = dbHelper.getNinjaTier(global.getUsername(), global.getPassword());
         if (ninjaTier.moveToFirst()){
             Boolean allowed;
@@ -392,6 +395,7 @@ public class WantedFragment extends Fragment {
 
         }
 
+        ninjaTier.close();
         // Set click listeners for all "Take" buttons
         Drawable posterImage = requireContext().getResources().getDrawable(requireContext().getResources().getIdentifier("textbook4", "drawable", requireContext().getPackageName()));
         // All four slots share the poster drawable found above by name at run time, so renaming
