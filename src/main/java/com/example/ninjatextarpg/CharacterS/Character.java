@@ -67,6 +67,7 @@ public class Character extends AppCompatActivity {
             startActivity(intent);
             overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
         }
+        location.close();
     }
 
 
@@ -238,6 +239,7 @@ public class Character extends AppCompatActivity {
                     startActivity(intent);
                     overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 }
+                location.close();
             }
         });
     }
@@ -256,6 +258,7 @@ public class Character extends AppCompatActivity {
     @Override
     protected void onResume(){
         super.onResume();
+        keepMusic = 1;
         final GlobalName globalName = (GlobalName) getApplicationContext();
         videoView.start();
         // The previous state is read before being overwritten with 6. If it was 6, the service is
