@@ -79,6 +79,7 @@ public class jutsu_learn extends AppCompatActivity {
             startActivity(intent);
             overridePendingTransition(android.R.anim.fade_in,android.R.anim.fade_out);
         }
+        checkPlanCursor.close();
     }
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -117,6 +118,7 @@ public class jutsu_learn extends AppCompatActivity {
         // assumes the query returned at least one row.
         wholenumberCursor.moveToFirst();
         String susjutsu = wholenumberCursor.getString(0);
+        wholenumberCursor.close();
         // Only the six ranks in the switch assign this cursor. Any other rank string leaves it
         // null when the loop below starts.
         Cursor jutsuCursor = null;
@@ -205,7 +207,10 @@ public class jutsu_learn extends AppCompatActivity {
                         properTerm,
                         "",jutsuCursor.getString(2),""));
             }
+            jutsuDetailsCursor.close();
+            maxCursor.close();
         }
+        jutsuCursor.close();
 
 
         SkillAdapter CustomCompatibleAdapter = new SkillAdapter(getApplicationContext(), R.layout.simplenotlistviewcharacterteqh, mygeneratedlist);
@@ -244,6 +249,8 @@ public class jutsu_learn extends AppCompatActivity {
                                     villageJutsuCursor.getInt(35), villageJutsuCursor.getInt(36));
                         }
                     }
+                    villageJutsuCursor.close();
+                    villageExistingCursor.close();
                     Cursor clanJutsuCursor = dbHelper.getArsenalJutsuFull(globalName.getClanName(), globalName.getUsername(), globalName.getPassword());
                     Cursor clanExistingCursor = dbHelper.getJutsuDetails(globalName.getUsername(), globalName.getPassword(),globalName.getClanName());
                     if (!(clanJutsuCursor.moveToFirst() && clanExistingCursor.moveToFirst())) {
@@ -263,6 +270,8 @@ public class jutsu_learn extends AppCompatActivity {
                                     clanJutsuCursor.getInt(35), clanJutsuCursor.getInt(36));
                         }
                     }
+                    clanJutsuCursor.close();
+                    clanExistingCursor.close();
                     Cursor regionJutsuCursor = dbHelper.getArsenalJutsuFull(globalName.getVillageName(), globalName.getUsername(), globalName.getPassword());
                     Cursor regionExistingCursor = dbHelper.getJutsuDetails(globalName.getUsername(), globalName.getPassword(),globalName.getVillageName());
                     if (!(regionJutsuCursor.moveToFirst() && regionExistingCursor.moveToFirst())) {
@@ -282,6 +291,8 @@ public class jutsu_learn extends AppCompatActivity {
                                     regionJutsuCursor.getInt(35), regionJutsuCursor.getInt(36));
                         }
                     }
+                    regionJutsuCursor.close();
+                    regionExistingCursor.close();
                     // Shown even when all three jutsu were already owned and nothing was inserted.
                     showToast("New Entry On Jutsubook");
                     // All six missions are queried up front, but only the first one found, in id
@@ -305,6 +316,12 @@ public class jutsu_learn extends AppCompatActivity {
                     }else if (missionMasterMindsCursor5.moveToFirst()) {
                         dbHelper.updateMissionProgressByName(globalName.getUsername(), globalName.getPassword(), 0, missionMasterMindsCursor5.getString(0));
                     }
+                    missionMasterMindsCursor0.close();
+                    missionMasterMindsCursor1.close();
+                    missionMasterMindsCursor2.close();
+                    missionMasterMindsCursor3.close();
+                    missionMasterMindsCursor4.close();
+                    missionMasterMindsCursor5.close();
 
                     Cursor checkPlanCursor = dbHelper.getLocation(globalName.getUsername(),globalName.getPassword());
                     if (checkPlanCursor.moveToFirst()) {
@@ -319,6 +336,7 @@ public class jutsu_learn extends AppCompatActivity {
                         startActivity(intent);
                         overridePendingTransition(android.R.anim.fade_in,android.R.anim.fade_out);
                     }
+                    checkPlanCursor.close();
                 }else if (globalName.getStamina()>3){
                     showToast("Excessive Jutsu Selection");
                 }else {
@@ -351,6 +369,7 @@ public class jutsu_learn extends AppCompatActivity {
                     startActivity(intent);
                     overridePendingTransition(android.R.anim.fade_in,android.R.anim.fade_out);
                 }
+                checkPlanCursor.close();
 
             }
         });
