@@ -43,7 +43,7 @@ public class Ending extends AppCompatActivity {
         //access global class data
         GlobalName globalState = ((GlobalName) this.getApplicationContext());
         //query fight state of the save file
-        database.getFightState(globalState.getUsername(), globalState.getPassword());
+        database.getFightState(globalState.getUsername(), globalState.getPassword()).close();
         //set location to 999999999
         database.setLocation(globalState.getUsername(), globalState.getPassword(), 999999999);
 
@@ -119,6 +119,8 @@ public class Ending extends AppCompatActivity {
             }
 
         }
+        data.close();
+        database.close();
 
         //set story text view text
         storyText.setText(story);
