@@ -74,6 +74,7 @@ public class Inventory extends AppCompatActivity {
             startActivity(intent);
             overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
         }
+        cursClass.close();
     }
 
 
@@ -115,6 +116,8 @@ public class Inventory extends AppCompatActivity {
             String xp1 = String.valueOf(cursClassMax.getInt(0));
             weightText.setText("Weight: " + xp + "/" + xp1);
         }
+        cursClass.close();
+        cursClassMax.close();
 
         // The pager page comes from selectedTab, so the screen reopens on the page last chosen.
         int tab = applicationContext.getSelectedTab();
@@ -213,6 +216,7 @@ public class Inventory extends AppCompatActivity {
 
                     overridePendingTransition(android.R.anim.fade_in,android.R.anim.fade_out);
                 }
+                cursClass.close();
 
             }
         });
@@ -239,6 +243,7 @@ public class Inventory extends AppCompatActivity {
     protected void onResume(){
 
         super.onResume();
+        playMusicOnPause = 1;
         backgroundVideo.start();
 
         final GlobalName applicationContext = (GlobalName) getApplicationContext();
