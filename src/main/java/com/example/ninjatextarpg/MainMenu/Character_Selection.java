@@ -197,6 +197,7 @@ public class Character_Selection extends AppCompatActivity {
                     i = new Intent(getApplicationContext(), newgame_selectvillage.class);
                 } else {
                     showToast("Paid Content");
+                    leavingApp = 1;
                     return;
                 }
                 startActivity(i);
@@ -222,6 +223,7 @@ public class Character_Selection extends AppCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
+        leavingApp = 1;
         GlobalName globalvariables = (GlobalName)getApplicationContext();
         // PLAY is sent only after a marked pause. Setting the state to 1 afterwards keeps repeated
         // resumes from sending PLAY again.
