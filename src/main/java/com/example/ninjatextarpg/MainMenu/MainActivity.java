@@ -192,6 +192,7 @@ public class MainActivity extends AppCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
+        leavingApp = 1;
         GlobalName globalvariables = (GlobalName)getApplicationContext();
         // The old value must be read before it is overwritten with 1. Reading it afterwards would
         // always give 1, and PLAY would never be sent.
