@@ -37,8 +37,8 @@ public class New_game_addin extends AppCompatActivity {
     ConstraintLayout cl;
     ConstraintLayout cl2;
     /**
-     * Starts at 1. The two back paths set it to 0 so onPause leaves the music playing. Nothing
-     * here sets it back to 1.
+     * Starts at 1. The two back paths set it to 0 so onPause leaves the music playing. onResume
+     * sets it back to 1.
      */
     int isForeground = 1;
     /**
@@ -1819,6 +1819,7 @@ public class New_game_addin extends AppCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
+        isForeground = 1;
         GlobalName gn = ((GlobalName)getApplicationContext()) ;
         // PLAY is sent only when the stored state is not 1. Example: this screen's onPause stored
         // 1010100, so on return the check fails the "== 1" test and playback resumes. Setting 1
