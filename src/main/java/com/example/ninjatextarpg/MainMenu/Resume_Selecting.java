@@ -105,6 +105,7 @@ public class Resume_Selecting extends AppCompatActivity {
                     arrayList);
             saveSpinner.setAdapter(arrayAdapter);
         }
+        cursor.close();
 
         // This adapter replaces any set inside the loop. The closed spinner uses
         // simplespinneritem2 and the open list uses simplespinneritem.
@@ -149,6 +150,7 @@ public class Resume_Selecting extends AppCompatActivity {
                         SelectedPassword = saveCursor.getString(1);
                         SelectedUsername = saveCursor.getString(0);
                     }
+                    saveCursor.close();
 
                     // Column 0 becomes the username and column 1 the password. Both then key the
                     // location and fight-state queries.
@@ -243,6 +245,8 @@ public class Resume_Selecting extends AppCompatActivity {
                         }
                     }
 
+                    locationCursor.close();
+
                     Intent i;
 
                     boolean combatState=false;
@@ -253,6 +257,7 @@ public class Resume_Selecting extends AppCompatActivity {
                             combatState = true;
                         }
                     }
+                    cursor2.close();
 
                     // Combat takes priority over location, so a save in a fight reopens the fight
                     // screen wherever it was.
@@ -324,6 +329,7 @@ public class Resume_Selecting extends AppCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
+        leavingApp = 1;
         GlobalName globalvariables = (GlobalName)getApplicationContext();
         // PLAY is sent only after a marked pause; setting 1 afterwards stops repeated resumes from
         // sending it again.
