@@ -103,6 +103,7 @@ public class credits extends AppCompatActivity {
             soundSwitch.setChecked(false);
             difficultySwitch.setChecked(false);
         }
+        res.close();
 
         // Both switches are read here, not just isChecked, so this listener and the difficulty
         // listener write the same code. For example, sound on with difficulty on gives 2, and
@@ -199,6 +200,7 @@ public class credits extends AppCompatActivity {
     protected  void onResume (){
         super.onResume();
         GlobalName globalName = (GlobalName) getApplicationContext();
+        stayingInApp=1;
         // Any state other than 1 sends PLAY. Setting it to 1 afterwards stops a second resume,
         // with no pause in between, from sending PLAY again.
         if(globalName.getScreenState() != 1){
