@@ -239,6 +239,7 @@ public class newgame_selectvillage extends AppCompatActivity {
                     overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 }
                 else {
+                    stayingInApp = 1;
                     showToast("Paid Content");
                 }
 
@@ -263,6 +264,7 @@ public class newgame_selectvillage extends AppCompatActivity {
     @Override
     protected  void onResume (){
         super.onResume();
+        stayingInApp = 1;
         GlobalName globalName = (GlobalName) getApplicationContext();
         // Any state other than 1 sends PLAY. Setting it to 1 afterwards stops a second resume,
         // with no pause in between, from sending PLAY again.
