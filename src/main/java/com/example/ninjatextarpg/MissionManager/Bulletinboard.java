@@ -44,7 +44,7 @@ public class Bulletinboard extends AppCompatActivity {
     /**
      * 1 means leaving this screen by any route other than the two village navigations, so onPause
      * pauses the music. Both navigations set it to 0 before starting the next activity, and
-     * nothing in this class sets it back to 1.
+     * onResume sets it back to 1.
      */
     int stayInApp = 1;
 
@@ -133,6 +133,7 @@ public class Bulletinboard extends AppCompatActivity {
                             Cursor localCursor = database.getMoney(globalName.getUsername(), globalName.getPassword());
                             int localMoney = 0;
                             if (localCursor.moveToFirst()) localMoney = localCursor.getInt(0);
+                            localCursor.close();
                             localMoney += 1000;
                             database.setMoney(globalName.getUsername(), globalName.getPassword(), localMoney);
                             break;
@@ -249,6 +250,7 @@ public class Bulletinboard extends AppCompatActivity {
         // NumberFormatException. The starting value is kept when there is no row, and it matches
         // none of the branches below, so currentLocation stays empty.
         if (ninjaData.moveToFirst()) locationdata = Integer.parseInt(ninjaData.getString(0));
+        ninjaData.close();
 
         if (locationdata == 666){
             currentLocation = "Eltriel";
@@ -359,6 +361,8 @@ public class Bulletinboard extends AppCompatActivity {
             }
         }
 
+        testCursor.close();
+
         int iterator = 0;
         // Row n of the result fills card n+1, for n from 0 to 4. A row fills its card only if its
         // name is longer than two characters, but it still uses up that card's index. For rows
@@ -424,6 +428,7 @@ public class Bulletinboard extends AppCompatActivity {
             iterator++;
 
         }
+        tierdata.close();
 
         questLayout1.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -559,6 +564,7 @@ public class Bulletinboard extends AppCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
+        stayInApp =1;
 
         GlobalName globalName = (GlobalName)getApplicationContext();
         // The previous state must be read before it is overwritten with 2. Any other value,
