@@ -87,6 +87,10 @@ public class MissionManager extends AppCompatActivity {
             database.setChakra(username,password,maxChakra);
             database.setPropertyRoom(username, password, 1, 1);
         }
+        temp.close();
+        health1.close();
+        maxCanTemp.close();
+        health.close();
     }
 
     /**
@@ -172,7 +176,7 @@ public class MissionManager extends AppCompatActivity {
         Cursor tempExperience = database.getMaxXp(globalName.getUsername(), globalName.getPassword());
         Cursor maxHp = database.getMaxCan(globalName.getUsername(), globalName.getPassword());
         Cursor tempMoney = database.getMoney(globalName.getUsername(), globalName.getPassword());
-        database.getPlayerVillage(globalName.getUsername() ,globalName.getPassword() );
+        database.getPlayerVillage(globalName.getUsername() ,globalName.getPassword() ).close();
 
         // All eight queries must return a row. Otherwise only the health and level labels show a
         // placeholder, and the bars keep their layout values.
@@ -229,6 +233,7 @@ public class MissionManager extends AppCompatActivity {
         {
             locationInt = location.getInt(0);
         }
+        location.close();
         // Drawables are resolved by name. A renamed or missing file makes getIdentifier return 0,
         // and getDrawable then throws Resources.NotFoundException.
         Drawable eltrielTent = getResources().getDrawable( this.getResources().getIdentifier("eltriel_tent", "drawable", this.getPackageName()) );
@@ -480,6 +485,7 @@ public class MissionManager extends AppCompatActivity {
         {
             position_ing= Integer.parseInt(tentLocation.getString(0));
         }
+        tentLocation.close();
         // Only the first active mission at this location is used, and its column 0 becomes the
         // button label.
         Cursor temp_quests = database.getActiveMissionDetailsByLocation(globalName.getUsername(),globalName.getPassword(),position_ing);
@@ -489,6 +495,7 @@ public class MissionManager extends AppCompatActivity {
             searchText = temp_quests.getString(0);
             searchButton.setText("Quest: "+ searchText);
         }
+        temp_quests.close();
 
         inventoryButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -545,6 +552,7 @@ public class MissionManager extends AppCompatActivity {
         Cursor talentpoint = database.getTalentPoints(globalName.getUsername(), globalName.getPassword());
         talentpoint.moveToFirst();
         int numbers = talentpoint.getInt(0);
+        talentpoint.close();
         // Set before the jutsu check below, which overwrites this label when a new jutsu is
         // available.
         if(numbers>0)
@@ -564,6 +572,12 @@ public class MissionManager extends AppCompatActivity {
         {
             characterButton.setText("Character-New Jutsu");
         }
+        jutsu20.close();
+        jutsu40.close();
+        jutsu60.close();
+        jutsu80.close();
+        jutsu100.close();
+        jutsu120.close();
         characterButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -594,6 +608,12 @@ public class MissionManager extends AppCompatActivity {
                     startActivity(i);
                     overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 }
+                jutsu20.close();
+                jutsu40.close();
+                jutsu60.close();
+                jutsu80.close();
+                jutsu100.close();
+                jutsu120.close();
 
             }
         });
@@ -637,6 +657,7 @@ public class MissionManager extends AppCompatActivity {
         Cursor ninjaTier = database.getNinjaTier(globalName.getUsername(),globalName.getPassword());
         ninjaTier.moveToFirst();
         String playerTier = ninjaTier.getString(0);
+        ninjaTier.close();
         Random rand = new Random();
         int moneyReward = 0;
         // nextInt(n) + b gives b to b + n - 1: F 30-49, D 50-99, C 100-249, B 250-999, A
@@ -732,6 +753,7 @@ public class MissionManager extends AppCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
+        stayInApp = 1;
         // Playback starts on every resume, covering both first display and return from another
         // screen.
         videoView.start();
