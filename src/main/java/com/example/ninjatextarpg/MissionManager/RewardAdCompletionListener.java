@@ -28,6 +28,7 @@ class RewardAdCompletionListener implements OnUserEarnedRewardListener {
             clickListener.manager.ryoText.setText("Ryō:" + addMoney);
             clickListener.manager.adButton.setVisibility(View.INVISIBLE);
         }
+        data.close();
         int rewardAmount = reward.getAmount();
         String rewardType = reward.getType();
     }
