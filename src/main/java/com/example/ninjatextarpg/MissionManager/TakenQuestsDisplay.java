@@ -69,6 +69,7 @@ public class TakenQuestsDisplay extends AppCompatActivity{
             startActivity(intent);
             overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
         }
+        locationCursor.close();
     }
 
     @Override
@@ -225,6 +226,7 @@ public class TakenQuestsDisplay extends AppCompatActivity{
                     startActivity(intent);
                     overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 }
+                locationCursor.close();
             }
         });
     }
@@ -246,6 +248,7 @@ public class TakenQuestsDisplay extends AppCompatActivity{
     @Override
     protected void onResume() {
         super.onResume();
+        soundState = 1;
         // Playback resumes here, so the video also starts again after returning to this screen.
         videoView.start();
         final com.example.ninjatextarpg.Databaseplusgetset.GlobalName globalName = ((com.example.ninjatextarpg.Databaseplusgetset.GlobalName) getApplicationContext());
