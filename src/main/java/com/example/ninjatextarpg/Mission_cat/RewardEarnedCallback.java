@@ -35,6 +35,7 @@ class RewardEarnedCallback implements OnUserEarnedRewardListener {
             // The hint is hidden only when the balance was actually updated.
             listener.mission.hintText.setVisibility(View.INVISIBLE);
         }
+        moneyCursor.close();
         item.getAmount();
         item.getType();
     }
