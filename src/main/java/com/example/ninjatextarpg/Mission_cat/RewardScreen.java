@@ -55,6 +55,7 @@ public class RewardScreen extends androidx.appcompat.app.AppCompatActivity {
                 // inventory has at least 1 item
                 executionResult = database.updateInventoryItemCount(globalName.getUsername(), globalName.getPassword(),item,recovery,itemLvl,rank,grade,hp,stock,price,desc,itemCode,itemAmount + 1);
             }else{
+                checkInventory.close();
                 return;
             }
         }else {
@@ -62,6 +63,7 @@ public class RewardScreen extends androidx.appcompat.app.AppCompatActivity {
             executionResult = database.insertInventoryItem(globalName.getUsername(), globalName.getPassword(),item,recovery,itemLvl,rank,grade,hp,0,stock,price,desc,itemCode,1);
 
         }
+        checkInventory.close();
         
     }
 
@@ -147,6 +149,7 @@ public class RewardScreen extends androidx.appcompat.app.AppCompatActivity {
         Cursor loot = null;
         loot= database.deleteEquippedItemById(globalName.getUsername(), globalName.getPassword() , hp, itemCode);
         loot.moveToFirst();
+        loot.close();
 
         // A "Kenshō Eyes" item reaching here is not sent to the merchant. Instead "Fadeing Kenshō
         // Eyes" and three Genjutsu techniques are added to the user's records.
@@ -252,6 +255,7 @@ public class RewardScreen extends androidx.appcompat.app.AppCompatActivity {
                 executionResult = database.insertShopItem(globalName.getUsername(), globalName.getPassword(), item, rank, price, itemLvl, grade, hp, vendor, stock, recovery, desc, itemCode, 1);
 
             }
+            checkInventory.close();
         }
 
 
@@ -264,9 +268,9 @@ public class RewardScreen extends androidx.appcompat.app.AppCompatActivity {
     private void addExperience(int expPlus){
 
         GlobalName globalName = (GlobalName)getApplicationContext();
-        // This replaces the activity's database field with a new instance, so every later call in
-        // onCreate goes through the one made here.
-        database = new NinjaDatabase(this);
+        // The activity's database field is created here only when onCreate has not set it yet, so
+        // every call goes through the same instance.
+        if(database == null){ database = new NinjaDatabase(this); }
         Cursor exp = database.getMaxXp(globalName.getUsername(), globalName.getPassword() );
         Cursor lvl = database.getLevel(globalName.getUsername(), globalName.getPassword() );
         Cursor talentPoint = database.getTalentPoints(globalName.getUsername(), globalName.getPassword() );
@@ -307,6 +311,9 @@ public class RewardScreen extends androidx.appcompat.app.AppCompatActivity {
             }
 
         }
+        exp.close();
+        lvl.close();
+        talentPoint.close();
     }
     int inApp = 1;
 
@@ -338,6 +345,7 @@ public class RewardScreen extends androidx.appcompat.app.AppCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
+        inApp = 1;
         //============ BACKGROUND MUSIC============
         GlobalName globalName = (GlobalName)getApplicationContext();
         Cursor checkFight = database.getFightState(globalName.getUsername(), globalName.getPassword() );
@@ -716,6 +724,10 @@ public class RewardScreen extends androidx.appcompat.app.AppCompatActivity {
 
         }
 
+        healthCur.close();
+        chakraCur.close();
+        maxHealthCur.close();
+        health.close();
         // Damage main weapon
         Cursor mainHand = database.getEquippedItems(globalName.getUsername(), globalName.getPassword(),1);
         // Slot 8 is read again because an equipped Angelic Necklace also shields the main weapon.
@@ -1032,7 +1044,7 @@ public class RewardScreen extends androidx.appcompat.app.AppCompatActivity {
                         rewardText.setText("You defeated the Jackalwere [+300 exp]");
                     }else{
                         rewardText.setText("You Barely Managed To Escape [-20 Chakra Reserve]");
-                        chakraReserve = maxChakraLimit -20;
+                        chakraReserve = currentChakraLimit -20;
                         database.setMaxChakra(globalName.getUsername(),globalName.getPassword(),chakraReserve);
                     }
                 break;
@@ -1222,7 +1234,7 @@ public class RewardScreen extends androidx.appcompat.app.AppCompatActivity {
                 if(fightResult == 1){
                     addExperience(250);
                     rewardText.setText("You absorbed rock spirits chakra [+20 Chakra Reserve] [+250 exp]");
-                    chakraReserve = maxChakraLimit + 20;
+                    chakraReserve = currentChakraLimit + 20;
                     database.setMaxChakra(globalName.getUsername(),globalName.getPassword(),chakraReserve);
                 }else{
                     database.setMaxCan(globalName.getUsername(),globalName.getPassword(),checkMaxHP-10);
@@ -1235,7 +1247,7 @@ public class RewardScreen extends androidx.appcompat.app.AppCompatActivity {
                     // update exp
                     addExperience(3200);
                     rewardText.setText("You defeated the Oni. You absorbed Oni's Chakra [+80 Chakra Reserve] [+3200 exp.]" );
-                    chakraReserve = maxChakraLimit + 80;
+                    chakraReserve = currentChakraLimit + 80;
                     database.setMaxChakra(globalName.getUsername(),globalName.getPassword(),chakraReserve);
 
                 }else{
@@ -2417,15 +2429,20 @@ public class RewardScreen extends androidx.appcompat.app.AppCompatActivity {
 
         }
 
+        gold.close();
         gold = database.getMoney(globalName.getUsername(),globalName.getPassword());
         gold.moveToFirst();
         ryoText.setText("Ryō:"+ gold.getString(gold.getColumnIndex("money")));
+        gold.close();
 
-        // This tests max health from before the fight result was applied. A cut made above is
-        // caught only by the 0-or-below check at the end.
-        if(maxHealthCur.getInt(0) < 10){
+        // This tests max health as read again after the fight result was applied, so a cut that
+        // leaves it below 10 is raised to 10 here.
+        if(inventory22.getInt(0) < 10){
             database.setMaxCan(globalName.getUsername(),globalName.getPassword(),10);
         }
+        inventory00.close();
+        inventory11.close();
+        inventory22.close();
 
         // This only sees changes that cases 55, 59 and 63 made to chakraReserve.
         if(chakraReserve < 10){
