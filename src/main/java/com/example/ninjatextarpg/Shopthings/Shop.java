@@ -290,6 +290,7 @@ public class Shop extends AppCompatActivity {
                 bazaar = this.getResources().getDrawable(this.getResources().getIdentifier("zhenfar_bazaar", "drawable", this.getPackageName()));
             }
         }
+        getLocation.close();
         // The bazaar picture is the location backdrop whatever tab is chosen; the other four are
         // shop keepers, one per tab.
         locationImage.setImageDrawable(bazaar);
@@ -330,6 +331,7 @@ public class Shop extends AppCompatActivity {
         if (getLoc.moveToFirst()){
             location = getLoc.getInt(0);
         }
+        getLoc.close();
 
         // This switches on the tab TabLayout reports, not on selectedTab. With an out-of-range
         // stored index it still follows whichever tab the layout selected by default. The picture
@@ -1347,6 +1349,7 @@ public class Shop extends AppCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
+        backgroundMusicOn = 1;
         GlobalName globalName = (GlobalName) getApplicationContext();
         // The old state is read before it is overwritten with 2. The check below compares against
         // the value the previous screen or onPause left behind.
