@@ -42,6 +42,7 @@ public class apartmentEltriel extends  androidx.appcompat.app.AppCompatActivity 
 	VideoView videoView;
 	ConstraintLayout mainLayout;
 	private CountDownTimer timer;
+	private PopupWindow chamberPopup;
 	private long remainingTime;
 	private long totalTime;
 
@@ -82,6 +83,7 @@ public class apartmentEltriel extends  androidx.appcompat.app.AppCompatActivity 
 			// stays empty and the location is left unchanged.
 			loc = 2145215;
 		}
+		cursorLocationCheck.close();
 		if (loc == 666) {
 			village = "Eltriel";
 		}else if (loc == 1) {
@@ -167,6 +169,7 @@ public class apartmentEltriel extends  androidx.appcompat.app.AppCompatActivity 
 			Drawable drawable = res.getDrawable(getResources().getIdentifier("zhenfar_apartment", "drawable", getPackageName()));
 			roomImage.setImageDrawable(drawable);
 		}
+		cursorLoc.close();
 
 		// On API 26 and up, a focus request of 0 (AUDIOFOCUS_NONE) makes the video take no audio
 		// focus, so the background music service is not interrupted.
@@ -232,6 +235,7 @@ public class apartmentEltriel extends  androidx.appcompat.app.AppCompatActivity 
 	 * then dismisses the popup after 1900 ms.
 	 */
 	private void playChamberEntryAnimation() {
+		dismissChamberPopup();
 		View customView = View.inflate(getApplicationContext(), R.layout.house_chamber_anim, null);
 		boolean focusable = false;
 		// Because the popup is non-focusable, key events such as back still reach the activity
@@ -239,6 +243,7 @@ public class apartmentEltriel extends  androidx.appcompat.app.AppCompatActivity 
 		final PopupWindow popupWindow = new PopupWindow(customView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, focusable);
 
 		popupWindow.showAtLocation(mainLayout, Gravity.TOP, 0, 0);
+		chamberPopup = popupWindow;
 		final GlobalName globalVariable = (GlobalName) getApplicationContext();
 
 		VideoView videoView = customView.findViewById(R.id.videoView19);
@@ -275,11 +280,13 @@ public class apartmentEltriel extends  androidx.appcompat.app.AppCompatActivity 
 	 * their timer in the same field.
 	 */
 	private void playChamberExitAnimation() {
+		dismissChamberPopup();
 		View customView = View.inflate(getApplicationContext(), R.layout.house_chamber_anim, null);
 		boolean focusable = false;
 		final PopupWindow popupWindow = new PopupWindow(customView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, focusable);
 
 		popupWindow.showAtLocation(mainLayout, Gravity.TOP, 0, 0);
+		chamberPopup = popupWindow;
 		final GlobalName globalVariable = (GlobalName) getApplicationContext();
 
 		VideoView videoView = customView.findViewById(R.id.videoView19);
@@ -326,6 +333,7 @@ public class apartmentEltriel extends  androidx.appcompat.app.AppCompatActivity 
 		} else {
 			loc = 2145215;
 		}
+		cursorLocationCheck.close();
 		if (loc == 666) {
 			village = "Eltriel";
 		} else if (loc == 6661) {
@@ -433,6 +441,7 @@ public class apartmentEltriel extends  androidx.appcompat.app.AppCompatActivity 
 							database.setPropertyRoomByType(username, password, "Eltriel", "Apartment", 1, 1);
 						}
 					}
+					cursorRoom.close();
 				} else if (bedOrChamber == 0) {
 					Cursor cursorRoom = database.getOwnedPropertyRooms(username, password, "Eltriel", "Apartment");
 					if (cursorRoom.moveToFirst()) {
@@ -456,6 +465,7 @@ public class apartmentEltriel extends  androidx.appcompat.app.AppCompatActivity 
 							showToast("You Already Used Chamber This Day");
 						}
 					}
+					cursorRoom.close();
 				}
 
 			} else if (village.equals("apartmentAthdenglade")) {
@@ -471,6 +481,7 @@ public class apartmentEltriel extends  androidx.appcompat.app.AppCompatActivity 
 							database.setPropertyRoomByType(username, password, "Athdenglade", "Apartment", 1, 1);
 						}
 					}
+					cursorRoom.close();
 				} else if (bedOrChamber == 0) {
 					Cursor cursorRoom = database.getOwnedPropertyRooms(username, password, "Athdenglade", "Apartment");
 					if (cursorRoom.moveToFirst()) {
@@ -488,6 +499,7 @@ public class apartmentEltriel extends  androidx.appcompat.app.AppCompatActivity 
 							showToast("You Already Used Chamber This Day");
 						}
 					}
+					cursorRoom.close();
 				}
 			} else if (village.equals("apartmentKecorath")) {
 				if (bedOrChamber == 1) {
@@ -502,6 +514,7 @@ public class apartmentEltriel extends  androidx.appcompat.app.AppCompatActivity 
 							database.setPropertyRoomByType(username, password, "Kecorath", "Apartment", 1, 1);
 						}
 					}
+					cursorRoom.close();
 				} else if (bedOrChamber == 0) {
 					Cursor cursorRoom = database.getOwnedPropertyRooms(username, password, "Kecorath", "Apartment");
 					if (cursorRoom.moveToFirst()) {
@@ -519,6 +532,7 @@ public class apartmentEltriel extends  androidx.appcompat.app.AppCompatActivity 
 							showToast("You Already Used Chamber This Day");
 						}
 					}
+					cursorRoom.close();
 				}
 			} else if (village.equals("apartmentNyranzro")) {
 				if (bedOrChamber == 1) {
@@ -533,6 +547,7 @@ public class apartmentEltriel extends  androidx.appcompat.app.AppCompatActivity 
 							database.setPropertyRoomByType(username, password, "Nyranzro", "Apartment", 1, 1);
 						}
 					}
+					cursorRoom.close();
 				} else if (bedOrChamber == 0) {
 					Cursor cursorRoom = database.getOwnedPropertyRooms(username, password, "Nyranzro", "Apartment");
 					if (cursorRoom.moveToFirst()) {
@@ -550,6 +565,7 @@ public class apartmentEltriel extends  androidx.appcompat.app.AppCompatActivity 
 							showToast("You Already Used Chamber This Day");
 						}
 					}
+					cursorRoom.close();
 				}
 			} else if (village.equals("apartmentSharamoon")) {
 				if (bedOrChamber == 1) {
@@ -564,6 +580,7 @@ public class apartmentEltriel extends  androidx.appcompat.app.AppCompatActivity 
 							database.setPropertyRoomByType(username, password, "Sharamoon", "Apartment", 1, 1);
 						}
 					}
+					cursorRoom.close();
 				} else if (bedOrChamber == 0) {
 					Cursor cursorRoom = database.getOwnedPropertyRooms(username, password, "Sharamoon", "Apartment");
 					if (cursorRoom.moveToFirst()) {
@@ -581,6 +598,7 @@ public class apartmentEltriel extends  androidx.appcompat.app.AppCompatActivity 
 							showToast("You Already Used Chamber This Day");
 						}
 					}
+					cursorRoom.close();
 				}
 			} else if (village.equals("apartmentZhenfar")) {
 				if (bedOrChamber == 1) {
@@ -595,6 +613,7 @@ public class apartmentEltriel extends  androidx.appcompat.app.AppCompatActivity 
 							database.setPropertyRoomByType(username, password, "Zhenfar", "Apartment", 1, 1);
 						}
 					}
+					cursorRoom.close();
 				} else if (bedOrChamber == 0) {
 					Cursor cursorRoom = database.getOwnedPropertyRooms(username, password, "Zhenfar", "Apartment");
 					if (cursorRoom.moveToFirst()) {
@@ -612,9 +631,14 @@ public class apartmentEltriel extends  androidx.appcompat.app.AppCompatActivity 
 							showToast("You Already Used Chamber This Day");
 						}
 					}
+					cursorRoom.close();
 				}
 			}
 		}
+		cursorMaxChakra.close();
+		cursorChakra.close();
+		cursorMaxCan.close();
+		cursorCan.close();
 	}
 
 	private void showToast(String message){
@@ -681,5 +705,21 @@ public class apartmentEltriel extends  androidx.appcompat.app.AppCompatActivity 
 			startService(intent);
 		}
 
+	}
+
+	@Override
+	protected void onDestroy() {
+		dismissChamberPopup();
+		super.onDestroy();
+	}
+
+	private void dismissChamberPopup() {
+		if (timer != null) {
+			timer.cancel();
+		}
+		if (chamberPopup != null) {
+			chamberPopup.dismiss();
+			chamberPopup = null;
+		}
 	}
 }
