@@ -107,6 +107,7 @@ public class innEltriel extends androidx.appcompat.app.AppCompatActivity {
         if (res.moveToFirst()) {
             place = Integer.parseInt(res.getString(0));
         }
+        res.close();
         String targetVillage = "";
         if (place == 666){
             targetVillage = "Eltriel";
@@ -223,6 +224,8 @@ public class innEltriel extends androidx.appcompat.app.AppCompatActivity {
         Cursor res3 = database.getChakra(username, password);
         Cursor res4 = database.getMaxCan(username, password);
         Cursor res5 = database.getHealth(username, password);
+        Cursor roomRes = null;
+        try {
 
         if (res2.moveToFirst() && res3.moveToFirst() && res5.moveToFirst() && res4.moveToFirst()) {
 
@@ -236,7 +239,7 @@ public class innEltriel extends androidx.appcompat.app.AppCompatActivity {
             // through with Used still empty, so no toast appears.
             if (targetVillage.equals("innEltriel")) {
                 if (experienced == 1) {
-                    Cursor eltrielRes = database.getOwnedPropertyRooms(username, password, "Eltriel", "BUSINESS");
+                    Cursor eltrielRes = roomRes = database.getOwnedPropertyRooms(username, password, "Eltriel", "BUSINESS");
                     if (eltrielRes.moveToFirst()) {
                         // Column 6 of the owned BUSINESS row gates the bed. If it is not 1, or the
                         // player owns no such row, the bed does nothing, yet the click handler
@@ -263,7 +266,7 @@ public class innEltriel extends androidx.appcompat.app.AppCompatActivity {
                     }
                 }
                 else if (experienced == 0) {
-                    Cursor eltrielRes = database.getOwnedPropertyRooms(username, password, "Eltriel", "BUSINESS");
+                    Cursor eltrielRes = roomRes = database.getOwnedPropertyRooms(username, password, "Eltriel", "BUSINESS");
                     if (eltrielRes.moveToFirst()) {
                         // Column 5 gates the chamber. The intro plays before the database writes,
                         // but the popup is asynchronous, so the writes happen right away.
@@ -290,7 +293,7 @@ public class innEltriel extends androidx.appcompat.app.AppCompatActivity {
             }
             else if (targetVillage.equals("innAthdenglade")) {
                 if (experienced == 1) {
-                    Cursor athdengladeRes = database.getOwnedPropertyRooms(username, password, "Athdenglade", "BUSINESS");
+                    Cursor athdengladeRes = roomRes = database.getOwnedPropertyRooms(username, password, "Athdenglade", "BUSINESS");
                     if (athdengladeRes.moveToFirst()) {
                         if (athdengladeRes.getInt(6) == 1) {
                             database.setHealth(username, password, maxHP);
@@ -309,7 +312,7 @@ public class innEltriel extends androidx.appcompat.app.AppCompatActivity {
                     }
                 }
                 else if (experienced == 0) {
-                    Cursor athdengladeRes = database.getOwnedPropertyRooms(username, password, "Athdenglade", "BUSINESS");
+                    Cursor athdengladeRes = roomRes = database.getOwnedPropertyRooms(username, password, "Athdenglade", "BUSINESS");
                     if (athdengladeRes.moveToFirst()) {
                         if (athdengladeRes.getInt(5) == 1) {
                             showChamberIntro();
@@ -326,7 +329,7 @@ public class innEltriel extends androidx.appcompat.app.AppCompatActivity {
             }
             else if (targetVillage.equals("innKecorath")) {
                 if (experienced == 1) {
-                    Cursor kecorathRes = database.getOwnedPropertyRooms(username, password, "Kecorath", "BUSINESS");
+                    Cursor kecorathRes = roomRes = database.getOwnedPropertyRooms(username, password, "Kecorath", "BUSINESS");
                     if (kecorathRes.moveToFirst()) {
                         if (kecorathRes.getInt(6) == 1) {
                             database.setHealth(username, password, maxHP);
@@ -345,7 +348,7 @@ public class innEltriel extends androidx.appcompat.app.AppCompatActivity {
                     }
                 }
                 else if (experienced == 0) {
-                    Cursor kecorathRes = database.getOwnedPropertyRooms(username, password, "Kecorath", "BUSINESS");
+                    Cursor kecorathRes = roomRes = database.getOwnedPropertyRooms(username, password, "Kecorath", "BUSINESS");
                     if (kecorathRes.moveToFirst()) {
                         if (kecorathRes.getInt(5) == 1) {
                             showChamberIntro();
@@ -362,7 +365,7 @@ public class innEltriel extends androidx.appcompat.app.AppCompatActivity {
             }
             else if (targetVillage.equals("innNyranzro")) {
                 if (experienced == 1) {
-                    Cursor nyranzroRes = database.getOwnedPropertyRooms(username, password, "Nyranzro", "BUSINESS");
+                    Cursor nyranzroRes = roomRes = database.getOwnedPropertyRooms(username, password, "Nyranzro", "BUSINESS");
                     if (nyranzroRes.moveToFirst()) {
                         if (nyranzroRes.getInt(6) == 1) {
                             database.setHealth(username, password, maxHP);
@@ -381,7 +384,7 @@ public class innEltriel extends androidx.appcompat.app.AppCompatActivity {
                     }
                 }
                 else if (experienced == 0) {
-                    Cursor nyranzroRes = database.getOwnedPropertyRooms(username, password, "Nyranzro", "BUSINESS");
+                    Cursor nyranzroRes = roomRes = database.getOwnedPropertyRooms(username, password, "Nyranzro", "BUSINESS");
                     if (nyranzroRes.moveToFirst()) {
                         if (nyranzroRes.getInt(5) == 1) {
                             showChamberIntro();
@@ -398,7 +401,7 @@ public class innEltriel extends androidx.appcompat.app.AppCompatActivity {
             }
             else if (targetVillage.equals("innSharamoon")) {
                 if (experienced == 1) {
-                    Cursor sharamoonRes = database.getOwnedPropertyRooms(username, password, "Sharamoon", "BUSINESS");
+                    Cursor sharamoonRes = roomRes = database.getOwnedPropertyRooms(username, password, "Sharamoon", "BUSINESS");
                     if (sharamoonRes.moveToFirst()) {
                         if (sharamoonRes.getInt(6) == 1) {
                             database.setHealth(username, password, maxHP);
@@ -417,7 +420,7 @@ public class innEltriel extends androidx.appcompat.app.AppCompatActivity {
                     }
                 }
                 else if (experienced == 0) {
-                    Cursor sharamoonRes = database.getOwnedPropertyRooms(username, password, "Sharamoon", "BUSINESS");
+                    Cursor sharamoonRes = roomRes = database.getOwnedPropertyRooms(username, password, "Sharamoon", "BUSINESS");
                     if (sharamoonRes.moveToFirst()) {
                         if (sharamoonRes.getInt(5) == 1) {
                             showChamberIntro();
@@ -434,7 +437,7 @@ public class innEltriel extends androidx.appcompat.app.AppCompatActivity {
             }
             else if (targetVillage.equals("innZhenfar")) {
                 if (experienced == 1) {
-                    Cursor zhenfarRes = database.getOwnedPropertyRooms(username, password, "Zhenfar", "BUSINESS");
+                    Cursor zhenfarRes = roomRes = database.getOwnedPropertyRooms(username, password, "Zhenfar", "BUSINESS");
                     if (zhenfarRes.moveToFirst()) {
                         if (zhenfarRes.getInt(6) == 1) {
                             database.setHealth(username, password, maxHP);
@@ -453,7 +456,7 @@ public class innEltriel extends androidx.appcompat.app.AppCompatActivity {
                     }
                 }
                 else if (experienced == 0) {
-                    Cursor zhenfarRes = database.getOwnedPropertyRooms(username, password, "Zhenfar", "BUSINESS");
+                    Cursor zhenfarRes = roomRes = database.getOwnedPropertyRooms(username, password, "Zhenfar", "BUSINESS");
                     if (zhenfarRes.moveToFirst()) {
                         if (zhenfarRes.getInt(5) == 1) {
                             showChamberIntro();
@@ -470,6 +473,15 @@ public class innEltriel extends androidx.appcompat.app.AppCompatActivity {
             }
             if (!Used.isEmpty()) {
                 showToast(Used);
+            }
+        }
+        } finally {
+            res2.close();
+            res3.close();
+            res4.close();
+            res5.close();
+            if (roomRes != null) {
+                roomRes.close();
             }
         }
     }
@@ -558,6 +570,7 @@ public class innEltriel extends androidx.appcompat.app.AppCompatActivity {
             // decimal integer.
             place = Integer.parseInt(eltrielCursor.getString(0));
         }
+        eltrielCursor.close();
         String city = "";
         if (place == 666){
             city = "Eltriel";
@@ -608,6 +621,7 @@ public class innEltriel extends androidx.appcompat.app.AppCompatActivity {
         Cursor res = database.getLocation(globalState.getUsername(), globalState.getPassword());
         res.moveToFirst();
         int maxCH = res.getInt(0);
+        res.close();
 
         // Only the six inn codes choose a video and picture. Any other code leaves whatever
         // house_inn declares.
