@@ -93,6 +93,7 @@ public class manorEltriel extends AppCompatActivity {
             // not moved.
             locationintsetstop = 2145215;
         }
+        curlocationtop.close();
         if (locationintsetstop==666){
             currLocationST="Eltriel";
         }
@@ -219,6 +220,7 @@ public class manorEltriel extends AppCompatActivity {
         Cursor curlocation = database.getLocation(gameContext.getUsername(), gameContext.getPassword());
         curlocation.moveToFirst();
         int locationint = curlocation.getInt(0);
+        curlocation.close();
 
         if (locationint==6664) {           //////////// Eltriel
             Uri uri = Uri.parse("android.resource://" + getPackageName() + "/2131820554");
@@ -291,6 +293,7 @@ public class manorEltriel extends AppCompatActivity {
             // Same unmatched fallback as in onCreate: no name is set, so no branch below runs.
             locationintsetst = 2145215;
         }
+        curlocationst.close();
         if (locationintsetst==666){
             currLocationST="Eltriel";
         }
@@ -433,6 +436,7 @@ public class manorEltriel extends AppCompatActivity {
                             showToast("You Already Used Chamber This Day");
                         }
                     }
+                    onwerRoom.close();
                 } else if (actionType == 1) {
                     Cursor onwerbed = database.getOwnedPropertyRooms(username, password, "Athdenglade", "Manor");
                     // The bed works only when an owned manor row exists and its column 6 is 1.
@@ -447,6 +451,7 @@ public class manorEltriel extends AppCompatActivity {
                         // The chamber is the only step that sets its flag to 0.
                         database.setPropertyRoomByType(username, password, "Athdenglade", "Manor", 1, 1);
                     }
+                    onwerbed.close();
                 }
             } else if (currLocationST.equals("manorKecorath")) {
                 if (actionType == 0) {
@@ -461,6 +466,7 @@ public class manorEltriel extends AppCompatActivity {
                             showToast("You Already Used Chamber This Day");
                         }
                     }
+                    onwerRoom.close();
                 } else if (actionType == 1) {
                     Cursor onwerbed = database.getOwnedPropertyRooms(username, password, "Kecorath", "Manor");
                     if (onwerbed.moveToFirst() && onwerbed.getInt(6) == 1) {
@@ -471,6 +477,7 @@ public class manorEltriel extends AppCompatActivity {
                         database.setPropertyRoom(username, password, 1, 1);
                         database.setPropertyRoomByType(username, password, "Kecorath", "Manor", 1, 1);
                     }
+                    onwerbed.close();
                 }
             } else if (currLocationST.equals("manorNyranzro")) {
                 if (actionType == 0) {
@@ -485,6 +492,7 @@ public class manorEltriel extends AppCompatActivity {
                             showToast("You Already Used Chamber This Day");
                         }
                     }
+                    onwerRoom.close();
                 } else if (actionType == 1) {
                     Cursor onwerbed = database.getOwnedPropertyRooms(username, password, "Nyranzro", "Manor");
                     if (onwerbed.moveToFirst() && onwerbed.getInt(6) == 1) {
@@ -495,6 +503,7 @@ public class manorEltriel extends AppCompatActivity {
                         database.setPropertyRoom(username, password, 1, 1);
                         database.setPropertyRoomByType(username, password, "Nyranzro", "Manor", 1, 1);
                     }
+                    onwerbed.close();
                 }
             } else if (currLocationST.equals("manorSharamoon")) {
                 if (actionType == 0) {
@@ -509,6 +518,7 @@ public class manorEltriel extends AppCompatActivity {
                             showToast("You Already Used Chamber This Day");
                         }
                     }
+                    onwerRoom.close();
                 } else if (actionType == 1) {
                     Cursor onwerbed = database.getOwnedPropertyRooms(username, password, "Sharamoon", "Manor");
                     if (onwerbed.moveToFirst() && onwerbed.getInt(6) == 1) {
@@ -519,6 +529,7 @@ public class manorEltriel extends AppCompatActivity {
                         database.setPropertyRoom(username, password, 1, 1);
                         database.setPropertyRoomByType(username, password, "Sharamoon", "Manor", 1, 1);
                     }
+                    onwerbed.close();
                 }
             } else if (currLocationST.equals("manorZhenfar")) {
                 if (actionType == 0) {
@@ -533,6 +544,7 @@ public class manorEltriel extends AppCompatActivity {
                             showToast("You Already Used Chamber This Day");
                         }
                     }
+                    onwerRoom.close();
                 } else if (actionType == 1) {
                     Cursor onwerbed = database.getOwnedPropertyRooms(username, password, "Zhenfar", "Manor");
                     if (onwerbed.moveToFirst() && onwerbed.getInt(6) == 1) {
@@ -543,6 +555,7 @@ public class manorEltriel extends AppCompatActivity {
                         database.setPropertyRoom(username, password, 1, 1);
                         database.setPropertyRoomByType(username, password, "Zhenfar", "Manor", 1, 1);
                     }
+                    onwerbed.close();
                 }
             } else if (currLocationST.equals("manorEltriel")) {
                 if (actionType == 0) {
@@ -557,6 +570,7 @@ public class manorEltriel extends AppCompatActivity {
                             showToast("You Already Used Chamber This Day");
                         }
                     }
+                    onwerRoom.close();
                 } else if (actionType == 1) {
                     Cursor onwerbed = database.getOwnedPropertyRooms(username, password, "Eltriel", "Manor");
                     if (onwerbed.moveToFirst() && onwerbed.getInt(6) == 1) {
@@ -567,9 +581,14 @@ public class manorEltriel extends AppCompatActivity {
                         database.setPropertyRoom(username, password, 1, 1);
                         database.setPropertyRoomByType(username, password, "Eltriel", "Manor", 1, 1);
                     }
+                    onwerbed.close();
                 }
             }
         }
+        maxchakra.close();
+        chakra.close();
+        maxcan.close();
+        currcan.close();
     }
 
     private void playChamberEntryAnimation() { 
