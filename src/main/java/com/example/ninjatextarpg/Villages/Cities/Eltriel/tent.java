@@ -28,6 +28,7 @@ public class tent extends androidx.appcompat.app.AppCompatActivity {
     Button streetsButton, kingBedButton;
     private CountDownTimer countDownTimer;
     private long duration,remainingTime;
+    private PopupWindow chamberPopup;
     int musicOn= 1;
     ConstraintLayout mainLayout;
 
@@ -54,6 +55,7 @@ public class tent extends androidx.appcompat.app.AppCompatActivity {
         }else{
             nloc =2145215;
         }
+        cursor.close();
         // location codes: a city, then its tent, hut, apartment, manor and inn
         String city="";
         if(nloc ==666){
@@ -135,6 +137,8 @@ public class tent extends androidx.appcompat.app.AppCompatActivity {
         Cursor cursor23 = database.getChakra(username, password);
         Cursor cursor234 = database.getMaxCan(username,password);
         Cursor cursor21 = database.getHealth(username, password);
+        Cursor cursor13 = null;
+        try {
         int CurrentChakra;
         int MaxChakra;
         int CurrentHealth;
@@ -153,7 +157,7 @@ public class tent extends androidx.appcompat.app.AppCompatActivity {
                 // are set to their maximums before both room flags are set to 1. If the row is
                 // missing or the flag is not 1, nothing is written.
                 if (complexrmnum == 1) {
-                    Cursor cursor13 = database.getOwnedPropertyRooms(username,password,"Eltriel","Tent");
+                    cursor13 = database.getOwnedPropertyRooms(username,password,"Eltriel","Tent");
                     if (cursor13.moveToFirst()) {
                         int a = cursor13.getInt(6);
                         if (a == 1) {
@@ -169,7 +173,7 @@ public class tent extends androidx.appcompat.app.AppCompatActivity {
                     }
                 }else if (complexrmnum==0){
                     // Partial rest: column 5 must be 1. Only chakra changes; health is left alone.
-                    Cursor cursor13 = database.getOwnedPropertyRooms(username,password,"Eltriel","Tent");
+                    cursor13 = database.getOwnedPropertyRooms(username,password,"Eltriel","Tent");
                     if (cursor13.moveToFirst()) {
                         int a = cursor13.getInt(5);
                         if (a == 1) {
@@ -204,7 +208,7 @@ public class tent extends androidx.appcompat.app.AppCompatActivity {
                 if (complexrmnum == 1) {
                     // This has the same rules as the Eltriel branch, with the city name passed to
                     // the property queries.
-                    Cursor cursor13 = database.getOwnedPropertyRooms(username, password, "Athdenglade", "Tent");
+                    cursor13 = database.getOwnedPropertyRooms(username, password, "Athdenglade", "Tent");
                     if (cursor13.moveToFirst()) {
                         int a = cursor13.getInt(6);
                         if (a == 1) {
@@ -219,7 +223,7 @@ public class tent extends androidx.appcompat.app.AppCompatActivity {
                         return;
                     }
                 } else if (complexrmnum == 0) {
-                    Cursor cursor13 = database.getOwnedPropertyRooms(username, password, "Athdenglade", "Tent");
+                    cursor13 = database.getOwnedPropertyRooms(username, password, "Athdenglade", "Tent");
                     if (cursor13.moveToFirst()) {
                         int a = cursor13.getInt(5);
                         if (a == 1) {
@@ -245,7 +249,7 @@ public class tent extends androidx.appcompat.app.AppCompatActivity {
                 MaxHealth = cursor234.getInt(0);
 
                 if (complexrmnum == 1) {
-                    Cursor cursor13 = database.getOwnedPropertyRooms(username, password, "Kecorath", "Tent");
+                    cursor13 = database.getOwnedPropertyRooms(username, password, "Kecorath", "Tent");
                     if (cursor13.moveToFirst()) {
                         int a = cursor13.getInt(6);
                         if (a == 1) {
@@ -260,7 +264,7 @@ public class tent extends androidx.appcompat.app.AppCompatActivity {
                         return;
                     }
                 } else if (complexrmnum == 0) {
-                    Cursor cursor13 = database.getOwnedPropertyRooms(username, password, "Kecorath", "Tent");
+                    cursor13 = database.getOwnedPropertyRooms(username, password, "Kecorath", "Tent");
                     if (cursor13.moveToFirst()) {
                         int a = cursor13.getInt(5);
                         if (a == 1) {
@@ -286,7 +290,7 @@ public class tent extends androidx.appcompat.app.AppCompatActivity {
                 MaxHealth = cursor234.getInt(0);
 
                 if (complexrmnum == 1) {
-                    Cursor cursor13 = database.getOwnedPropertyRooms(username, password, "Nyranzro", "Tent");
+                    cursor13 = database.getOwnedPropertyRooms(username, password, "Nyranzro", "Tent");
                     if (cursor13.moveToFirst()) {
                         int a = cursor13.getInt(6);
                         if (a == 1) {
@@ -301,7 +305,7 @@ public class tent extends androidx.appcompat.app.AppCompatActivity {
                         return;
                     }
                 } else if (complexrmnum == 0) {
-                    Cursor cursor13 = database.getOwnedPropertyRooms(username, password, "Nyranzro", "Tent");
+                    cursor13 = database.getOwnedPropertyRooms(username, password, "Nyranzro", "Tent");
                     if (cursor13.moveToFirst()) {
                         int a = cursor13.getInt(5);
                         if (a == 1) {
@@ -328,7 +332,7 @@ public class tent extends androidx.appcompat.app.AppCompatActivity {
                 MaxHealth = cursor234.getInt(0);
 
                 if (complexrmnum == 1) {
-                    Cursor cursor13 = database.getOwnedPropertyRooms(username, password, "Sharamoon", "Tent");
+                    cursor13 = database.getOwnedPropertyRooms(username, password, "Sharamoon", "Tent");
                     if (cursor13.moveToFirst()) {
                         int a = cursor13.getInt(6);
                         if (a == 1) {
@@ -343,7 +347,7 @@ public class tent extends androidx.appcompat.app.AppCompatActivity {
                         return;
                     }
                 } else if (complexrmnum == 0) {
-                    Cursor cursor13 = database.getOwnedPropertyRooms(username, password, "Sharamoon", "Tent");
+                    cursor13 = database.getOwnedPropertyRooms(username, password, "Sharamoon", "Tent");
                     if (cursor13.moveToFirst()) {
                         int a = cursor13.getInt(5);
                         if (a == 1) {
@@ -370,7 +374,7 @@ public class tent extends androidx.appcompat.app.AppCompatActivity {
                 MaxHealth = cursor234.getInt(0);
 
                 if (complexrmnum == 1) {
-                    Cursor cursor13 = database.getOwnedPropertyRooms(username, password, "Zhenfar", "Tent");
+                    cursor13 = database.getOwnedPropertyRooms(username, password, "Zhenfar", "Tent");
                     if (cursor13.moveToFirst()) {
                         int a = cursor13.getInt(6);
                         if (a == 1) {
@@ -385,7 +389,7 @@ public class tent extends androidx.appcompat.app.AppCompatActivity {
                         return;
                     }
                 } else if (complexrmnum == 0) {
-                    Cursor cursor13 = database.getOwnedPropertyRooms(username, password, "Zhenfar", "Tent");
+                    cursor13 = database.getOwnedPropertyRooms(username, password, "Zhenfar", "Tent");
                     if (cursor13.moveToFirst()) {
                         int a = cursor13.getInt(5);
                         if (a == 1) {
@@ -404,6 +408,13 @@ public class tent extends androidx.appcompat.app.AppCompatActivity {
                 return;
             }
         }
+        } finally {
+            cursor2.close();
+            cursor23.close();
+            cursor234.close();
+            cursor21.close();
+            if (cursor13 != null) cursor13.close();
+        }
     }
 
 
@@ -417,6 +428,7 @@ public class tent extends androidx.appcompat.app.AppCompatActivity {
         b = View.inflate(getApplicationContext(), R.layout.house_chamber_anim,null);
         final PopupWindow pw = new PopupWindow(b, ConstraintLayout.LayoutParams.MATCH_PARENT, ConstraintLayout.LayoutParams.MATCH_PARENT, false);
         pw.showAtLocation(mainLayout, Gravity.TOP, 0, 0);
+        chamberPopup = pw;
         VideoView simpleVideoView2;
         final GlobalName globalName = ((GlobalName) getApplicationContext());
         simpleVideoView2 = (VideoView) b.findViewById(R.id.videoView19);
@@ -477,6 +489,7 @@ public class tent extends androidx.appcompat.app.AppCompatActivity {
         }else{
             nloc =2145215;
         }
+        cursor2.close();
         String vill="";
         if(nloc ==666){
             vill="Eltriel";
@@ -519,6 +532,7 @@ public class tent extends androidx.appcompat.app.AppCompatActivity {
         Cursor cursor23=database.getLocation(globalName.getUsername(),globalName.getPassword());
         cursor23.moveToFirst();
         int hi=cursor23.getInt(0);
+        cursor23.close();
         // Only the six tent codes set a video and a background. For any other code videoView gets
         // no URI, and the start calls in onResume and on completion have nothing to play.
         if(hi==6661){
@@ -630,5 +644,12 @@ public class tent extends androidx.appcompat.app.AppCompatActivity {
             startService(svc);
         }
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) countDownTimer.cancel();
+        if (chamberPopup != null && chamberPopup.isShowing()) chamberPopup.dismiss();
+        super.onDestroy();
     }
 }
