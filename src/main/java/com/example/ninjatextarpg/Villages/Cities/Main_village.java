@@ -44,7 +44,7 @@ import com.ninjatextarpg.R;
 public class Main_village extends AppCompatActivity {
     /**
      * While this is 1, onPause pauses the music service. Only the trade center, blacksmith, house,
-     * training and bulletin board buttons set it to 0, and nothing sets it back to 1.
+     * training and bulletin board buttons set it to 0, and onResume sets it back to 1.
      */
     int inAppNavigation = 1;
     NinjaDatabase mydatabase;
@@ -136,7 +136,7 @@ public class Main_village extends AppCompatActivity {
         Cursor res5 = mydatabase.getMaxXp(globalVariable.getUsername(), globalVariable.getPassword());
         Cursor res6 = mydatabase.getMaxCan(globalVariable.getUsername(), globalVariable.getPassword());
         Cursor res7 = mydatabase.getMoney(globalVariable.getUsername(), globalVariable.getPassword());
-        mydatabase.getDay(globalVariable.getUsername(), globalVariable.getPassword());
+        mydatabase.getDay(globalVariable.getUsername(), globalVariable.getPassword()).close();
 
 
         // The stats are filled only when all eight cursors have a row. If any one is empty, only
@@ -202,6 +202,7 @@ public class Main_village extends AppCompatActivity {
             if (resLocation == 4 || resLocation == 41 || resLocation == 42 || resLocation == 43 || resLocation == 44 || resLocation == 45){mydatabase.setLocation(globalVariable.getUsername(),globalVariable.getPassword(), 4);}
             if (resLocation == 5 || resLocation == 51 || resLocation == 52 || resLocation == 53 || resLocation == 54 || resLocation == 55){mydatabase.setLocation(globalVariable.getUsername(),globalVariable.getPassword(), 5);}
         }
+        resforlocationupdate.close();
 
 
 
@@ -211,6 +212,7 @@ public class Main_village extends AppCompatActivity {
         Cursor resforlocationupdaterealtime = mydatabase.getLocation(globalVariable.getUsername(), globalVariable.getPassword());
         resforlocationupdaterealtime.moveToFirst();
         int resLocation1= resforlocationupdaterealtime.getInt(0);
+        resforlocationupdaterealtime.close();
 
         // Only ids 666 and 1–5 have scenery here. Any other id keeps the layout's image and gives
         // the video view no URI.
@@ -405,6 +407,7 @@ public class Main_village extends AppCompatActivity {
             characterButton.setText("Character-Lvl Up");
 
         }
+        StatsResPointsForCharUp.close();
         Cursor CharHasJutsuList = mydatabase.getMissionsTierByProgress(globalVariable.getUsername(), globalVariable.getPassword(), 17611);
         Cursor CharHasJutsuList2 = mydatabase.getMissionsTierByProgress(globalVariable.getUsername(), globalVariable.getPassword(), 17612);
         Cursor CharHasJutsuList3 = mydatabase.getMissionsTierByProgress(globalVariable.getUsername(), globalVariable.getPassword(), 17613);
@@ -417,6 +420,12 @@ public class Main_village extends AppCompatActivity {
         if (CharHasJutsuList.moveToFirst() || CharHasJutsuList2.moveToFirst() || CharHasJutsuList3.moveToFirst() || CharHasJutsuList4.moveToFirst() || CharHasJutsuList5.moveToFirst() || CharHasJutsuList6.moveToFirst() ){
             characterButton.setText("Character-New Jutsu");
         }
+        CharHasJutsuList.close();
+        CharHasJutsuList2.close();
+        CharHasJutsuList3.close();
+        CharHasJutsuList4.close();
+        CharHasJutsuList5.close();
+        CharHasJutsuList6.close();
 
         characterButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -441,6 +450,12 @@ public class Main_village extends AppCompatActivity {
                      stats = new Intent(getApplicationContext(), jutsu_learn.class);}
                     else{stats = new Intent(getApplicationContext(), com.example.ninjatextarpg.CharacterS.Character.class);
                 }
+                CharHasJutsuList.close();
+                CharHasJutsuList2.close();
+                CharHasJutsuList3.close();
+                CharHasJutsuList4.close();
+                CharHasJutsuList5.close();
+                CharHasJutsuList6.close();
                 startActivity(stats);
 
                 overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
@@ -484,6 +499,7 @@ public class Main_village extends AppCompatActivity {
     protected void onResume() {
         super.onResume();
 
+        inAppNavigation = 1;
         GlobalName globaltest = (GlobalName) getApplicationContext();
 
         // State 2 is written before the check, so a later resume with no pause in between leaves
