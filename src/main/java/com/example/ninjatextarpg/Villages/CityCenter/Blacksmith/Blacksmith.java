@@ -161,6 +161,7 @@ public class Blacksmith extends AppCompatActivity {
 
         //Picture and video setter
         int locationCheck = locationCursor.getInt(0);
+        locationCursor.close();
         // Each location value picks that village's blacksmith picture, background picture and raw
         // video. Any other value keeps the layout defaults and sets no video.
         if (locationCheck == 666) {
@@ -261,6 +262,7 @@ public class Blacksmith extends AppCompatActivity {
         if (dialogueCursor.moveToFirst()) {
             location = dialogueCursor.getInt(0);
         }
+        dialogueCursor.close();
         if (location == 666) {
             // String switches match exactly and are case-sensitive. A tier not listed here, or an
             // empty profession, leaves the current text.
@@ -465,6 +467,7 @@ public class Blacksmith extends AppCompatActivity {
         super.onResume();
         GlobalName globalName = (GlobalName) getApplicationContext();
         backgroundVideo.start();
+        musicActive = 1;
         int musicon = globalName.getScreenState();
         // Reading the state and then setting it to 2 means only the first resume after a change
         // restarts music. A later resume with no pause in between sees 2 and leaves the running
