@@ -179,6 +179,7 @@ public class Eltriel_Steward extends AppCompatActivity {
         Cursor location = database.getLocation(globalName.getUsername(),globalName.getPassword());
         location.moveToFirst();
         int locationInt = location.getInt(0);
+        location.close();
         Drawable stewardImageDrawable;
         Drawable roomImageDrawable;
         Uri stewardImagePath;
@@ -300,6 +301,9 @@ public class Eltriel_Steward extends AppCompatActivity {
         }
         Cursor revolutionTitle = database.getRevolutionValues(globalName.getUsername(),globalName.getPassword());
         revolutionTitle.moveToFirst();
+        ninjaTier.close();
+        locationCity.close();
+        revolutionTitle.close();
 
         if(loc==1)
         {
@@ -406,6 +410,7 @@ public class Eltriel_Steward extends AppCompatActivity {
     @Override
     protected void onResume(){
         super.onResume();
+        playMusicOnPause=1;
         // The video is started on every resume, including the first one after onCreate.
         backgroundVideo.start();
         GlobalName globalName=(GlobalName)getApplicationContext();
