@@ -76,6 +76,7 @@ public class Daimyo extends AppCompatActivity {
         Cursor locationCursor = database.getLocation(globalName.getUsername(),globalName.getPassword());
         locationCursor.moveToFirst();
         location = locationCursor.getInt(0);
+        locationCursor.close();
 
         // Loaded up front because every location that checks a revolution column may swap this
         // portrait in over the daimyo's own.
@@ -143,6 +144,7 @@ public class Daimyo extends AppCompatActivity {
                 leaderImage.setImageDrawable(chenaLeader);
             }
         }
+        revolutionCursor.close();
 
 
         // On API 26 and up the video is told not to request audio focus, so it does not interrupt
@@ -177,6 +179,7 @@ public class Daimyo extends AppCompatActivity {
         // A null tier throws NullPointerException at the string switches below; a tier outside SS,
         // S, A, B, C, D and F matches no case and leaves the dialog text as the layout sets it.
         String ninjaTier = ninjaTierCursor.getString(0);
+        ninjaTierCursor.close();
 
         // Second read of the same location, this time guarded by moveToFirst; with no row it stays
         // 0, which matches no case, so the dialog is left unchanged.
@@ -187,6 +190,7 @@ public class Daimyo extends AppCompatActivity {
         if (positionCursor.moveToFirst()){
             LocationValue = positionCursor.getInt(0);
         }
+        positionCursor.close();
 
         // Revolution columns match the portrait check above: column 0 for location 666, columns 1
         // to 5 for locations 1 to 5. Column 3 is never read, so location 3 has no revolution
@@ -366,6 +370,8 @@ public class Daimyo extends AppCompatActivity {
                 }
                 break;
         }
+        cursor.close();
+        database.close();
     }
 
     @Override
@@ -387,6 +393,7 @@ public class Daimyo extends AppCompatActivity {
     protected void onResume() {
         super.onResume();
         GlobalName globalName = (GlobalName)getApplicationContext();
+        playBackgroundMusic = 1;
         // onResume also runs after onCreate, so this is where the video first starts, and where it
         // restarts after each pause.
         videoView.start();
