@@ -252,6 +252,7 @@ public class Eltirel_CityCenter extends Activity{
                     (pictureName, "drawable", getPackageName() ));
             backgroundImage.setImageDrawable( picture );
         }
+        resLocation.close();
         // With AUDIOFOCUS_NONE the clip does not request audio focus, so other playback such as
         // the background music service is not interrupted by it. The setter exists only from API
         // 26.
@@ -346,6 +347,7 @@ public class Eltirel_CityCenter extends Activity{
             default:
                 break;
         }
+        resTierRmove.close();
         int ryoRecived = globalVariable.getMoney();
 
         labourJobsButton.setText( "(AD) HELP LOCALS (+ " + ryoRecived + " Ryō)" );
@@ -356,7 +358,7 @@ public class Eltirel_CityCenter extends Activity{
                 Animation animAlpha = new AlphaAnimation( 0.4f, 0.2f );
                 v.startAnimation( animAlpha );
                 // Setting musicState to 0 keeps onPause from sending PAUSE while moving to this
-                // sub-screen. Nothing shown here resets it to 1 again.
+                // sub-screen. onResume sets it back to 1.
                 musicState = 0;
                 Intent intent = new Intent( getApplicationContext(),Eltriel_Steward.class );
                 startActivity( intent );
@@ -412,6 +414,7 @@ public class Eltirel_CityCenter extends Activity{
     @Override
     protected void onResume() {
         super.onResume();
+        musicState = 1;
         GlobalName globalVariable = (GlobalName) getApplicationContext();
         videoView.start();
         // The stored screen state is read before it is overwritten with 5. Music is restarted only
