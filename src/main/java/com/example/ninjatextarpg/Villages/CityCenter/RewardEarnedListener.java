@@ -40,6 +40,7 @@ class RewardEarnedListener implements OnUserEarnedRewardListener {
             // Hidden after crediting, so the reward cannot be claimed again from this button.
             rewardAdClickListener.center.labourJobsButton.setVisibility( View.INVISIBLE );
         }
+        resMoney.close();
         rewardItem.getAmount();
         rewardItem.getType();
     }
