@@ -434,6 +434,7 @@ public class Property_alchemy extends AppCompatActivity {
             AlchemyItem newArmorItem = new AlchemyItem(data.getString(0), data.getString(18), data.getString(13), image, data.getString(19), data.getString(15), data.getString(3), data.getString(4), data.getString(10));
             items.add(newArmorItem);
         }
+        data.close();
         // Attached after the loop, so the list receives the complete result at once.
         CraftAdapter craftAdapter = new CraftAdapter(getApplicationContext(), R.layout.simplenotlisviewarmorbench,items);
         alchemyList.setAdapter(craftAdapter);
@@ -449,6 +450,7 @@ public class Property_alchemy extends AppCompatActivity {
             // or parseInt throws NumberFormatException and the screen fails to open.
             currentLocationNumber = Integer.parseInt(cursor.getString(0));
         }
+        cursor.close();
         // Codes 1 to 5 and 666 give "wax". For 11 to 55 in steps of 10, and for 6661 to 6665, the
         // last digit picks the place: 1 tent, 2 hut, 3 apartment, 4 manor, 5 inn. For example 32
         // and 6662 both give "hutEltriel". The same table appears in the click listener and in
@@ -585,6 +587,7 @@ public class Property_alchemy extends AppCompatActivity {
                     // the click.
                     currentLocationNumber = Integer.parseInt(cursor.getString(0));
                 }
+                cursor.close();
                 // Must stay identical to the table in onCreate, or the label and the destination
                 // disagree.
                 switch(currentLocationNumber){
@@ -737,6 +740,7 @@ public class Property_alchemy extends AppCompatActivity {
             // press.
             currentLocationNumber = Integer.parseInt(cursor.getString(0));
         }
+        cursor.close();
         // Third copy of the location table; keep it in step with onCreate and the click listener.
         switch(currentLocationNumber){
             case 666:
