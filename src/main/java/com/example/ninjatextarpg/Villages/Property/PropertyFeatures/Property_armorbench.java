@@ -68,6 +68,7 @@ public class Property_armorbench extends androidx.appcompat.app.AppCompatActivit
                     alchArmor.getString(4),alchArmor.getString(7));
             craftListArmor.add(listArmor);
         }
+        alchArmor.close();
         CraftAdapter craftAdapterArmor = new CraftAdapter(getApplicationContext(), R.layout.simplenotlisviewarmorbench, craftListArmor);
         armorbenchList.setAdapter(craftAdapterArmor);
         mainHallButton.setOnClickListener(new View.OnClickListener() {
