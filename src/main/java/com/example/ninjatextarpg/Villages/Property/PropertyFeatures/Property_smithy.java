@@ -45,6 +45,7 @@ public class Property_smithy extends androidx.appcompat.app.AppCompatActivity {
             // No stored location: matches no house
             houseCheckInt = 2145215;
         }
+        getHouseLocation.close();
         // The last digit of the location code gives the house type
         if(houseCheckInt == 6661 || houseCheckInt == 11 || houseCheckInt == 21 ||
                 houseCheckInt == 31 || houseCheckInt == 41 || houseCheckInt == 51) {
@@ -118,6 +119,7 @@ public class Property_smithy extends androidx.appcompat.app.AppCompatActivity {
                     alchArmor.getString(4),alchArmor.getString(8));
             craftListArmor.add(listArmor);
         }
+        alchArmor.close();
         CraftAdapter craftAdapterArmor = new CraftAdapter(getApplicationContext(), R.layout.simplenotlisviewarmorbench, craftListArmor);
         smithyList.setAdapter(craftAdapterArmor);
         mainHallButton.setOnClickListener(new View.OnClickListener() {
@@ -135,6 +137,7 @@ public class Property_smithy extends androidx.appcompat.app.AppCompatActivity {
                     // stays on this screen.
                     houseCheckInt = 2145215;
                 }
+                getHouseLocation.close();
                 if(houseCheckInt == 6661 || houseCheckInt == 11 || houseCheckInt == 21 ||
                         houseCheckInt == 31 || houseCheckInt == 41 || houseCheckInt == 51) {
                     houseCheck = "tentEltriel";
