@@ -47,6 +47,7 @@ public class Property_storage extends androidx.appcompat.app.AppCompatActivity {
             // No stored location: matches no house
             houseCheckInt = 2145215;
         }
+        getHouseLocation.close();
         // The last digit of the location code gives the house type
         if(houseCheckInt == 6661 || houseCheckInt == 11 || houseCheckInt == 21 ||
                 houseCheckInt == 31 || houseCheckInt == 41 || houseCheckInt == 51) {
@@ -104,6 +105,7 @@ public class Property_storage extends androidx.appcompat.app.AppCompatActivity {
         } else {
             houseCheckInt = 2145215;
         }
+        getHouseLocation.close();
         // Only apartments and manors have a storage limit; other houses keep an empty name and a limit of 0
         int maxWeightStorage = 0;
         if(houseCheckInt == 6663 || houseCheckInt == 13 || houseCheckInt == 23 ||
@@ -165,6 +167,7 @@ public class Property_storage extends androidx.appcompat.app.AppCompatActivity {
         while(getWeightDepo.moveToNext()) {
             weightsUntake += (getWeightDepo.getInt(0) * getWeightDepo.getInt(1));
         }
+        getWeightDepo.close();
         // A negative total leaves the text as the layout set it.
         if(weightsUntake >= 0) {
             String weightString = String.valueOf(weightsUntake);
@@ -224,6 +227,7 @@ public class Property_storage extends androidx.appcompat.app.AppCompatActivity {
                 } else {
                     houseCheckInt = 2145215;
                 }
+                getHouseLocation.close();
                 if(houseCheckInt == 6661 || houseCheckInt == 11 || houseCheckInt == 21 ||
                         houseCheckInt == 31 || houseCheckInt == 41 || houseCheckInt == 51) {
                     houseCheck = "tentEltriel";
