@@ -85,6 +85,7 @@ public class house_workshop extends AppCompatActivity {
             adaps.add(new AlchemyItem(res.getString(0),
                     res.getString(18), res.getString(13), image, res.getString(19), res.getString(15),  res.getString(3), res.getString(4), res.getString(7)));
         }
+        res.close();
 
         CraftAdapter adapter = new CraftAdapter(getApplicationContext(), R.layout.simplenotlisviewarmorbench, adaps);
         featureList.setAdapter(adapter);
