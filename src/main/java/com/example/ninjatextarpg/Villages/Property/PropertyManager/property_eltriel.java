@@ -108,6 +108,7 @@ public class property_eltriel extends AppCompatActivity {
         Cursor res = propertyDatabase.getLocation(global.getUsername(), global.getPassword());
         res.moveToFirst();
         int location = res.getInt(0);
+        res.close();
         // Locations 666 and 1 to 5 each have their own still and raw video. Any other value sets
         // no video URI, so start() has nothing to play.
         if (location == 666) {
@@ -261,6 +262,7 @@ public class property_eltriel extends AppCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
+        musicEnabled = 1;
 
         GlobalName global = (GlobalName) getApplicationContext();
         // The old state is read before being overwritten with 2. Anything but 2, such as 1010100
