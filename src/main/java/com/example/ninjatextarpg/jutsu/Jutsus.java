@@ -199,6 +199,7 @@ public class Jutsus extends AppCompatActivity {
             }
               jutsuEffect.setText("Jutsu Effect: "+data.getString(16));
         }
+        chakraData.close();
 
 
 
@@ -273,6 +274,9 @@ public class Jutsus extends AppCompatActivity {
             setJutsuImage(hotslot.getInt(18),monkey);
             setJutsuImage(hotslot.getInt(19),boar);
         }
+        data.close();
+        hotslot.close();
+        jutsu_type.close();
 
     }
 
@@ -299,6 +303,7 @@ public class Jutsus extends AppCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
+        playMusicOnPause=1;
         GlobalName globalName = (GlobalName) getApplicationContext();
         int deneme = globalName.getScreenState();
         globalName.setScreenState(6);
