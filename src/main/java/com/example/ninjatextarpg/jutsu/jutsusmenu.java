@@ -90,6 +90,7 @@ public class jutsusmenu extends AppCompatActivity {
                 overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
             }
         }
+        data.close();
     } 
 
     @Override
@@ -146,6 +147,7 @@ public class jutsusmenu extends AppCompatActivity {
                         ArrayAdapter<String> jutsu_adapter = new ArrayAdapter<String>(getApplicationContext(), R.layout.simplelistview, jutsulist);
                         jutsuList.setAdapter(jutsu_adapter);
                     }
+                    data.close();
                 } else if (typeSpinner.getSelectedItem().toString() == "Ninjutsu") {
                     dbHelper = new NinjaDatabase(getApplicationContext());
                     GlobalName globalName = (GlobalName) getApplicationContext();
@@ -156,6 +158,7 @@ public class jutsusmenu extends AppCompatActivity {
                         ArrayAdapter<String> jutsu_adapter = new ArrayAdapter<String>(getApplicationContext(), R.layout.simplelistview, jutsulist);
                         jutsuList.setAdapter(jutsu_adapter);
                     }
+                    data.close();
 
                 } else if (typeSpinner.getSelectedItem().toString() == "Genjutsu") {
                     dbHelper = new NinjaDatabase(getApplicationContext());
@@ -167,6 +170,7 @@ public class jutsusmenu extends AppCompatActivity {
                         ArrayAdapter<String> jutsu_adapter = new ArrayAdapter<String>(getApplicationContext(), R.layout.simplelistview, jutsulist);
                         jutsuList.setAdapter(jutsu_adapter);
                     }
+                    data.close();
                 } else {
                     return;
                 }
@@ -237,6 +241,7 @@ public class jutsusmenu extends AppCompatActivity {
                         overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                     }
                 }
+                data.close();
             }
 
         });
@@ -267,6 +272,7 @@ public class jutsusmenu extends AppCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
+        playMusicOnPause = 1;
         GlobalName globalName = (GlobalName) getApplicationContext();
         int deneme = globalName.getScreenState();
         globalName.setScreenState(6);
