@@ -84,6 +84,7 @@ public class ArmoryFragment extends Fragment {
         // least one row: on an empty cursor moveToFirst returns false and getInt(0) throws, so
         // view creation fails for a player with no location row.
         int Location = cursor.getInt(0);
+        cursor.close();
         // Location codes map to shop names. 666 gives Eltriel, 1 to 5 give the five named
         // countries, and anything above 8000 gives Traveler_Merchant. For example, 8001 selects
         // Traveler_Merchant, while 8000, 0, 6 and any negative code fall through to the empty
@@ -638,6 +639,7 @@ public class ArmoryFragment extends Fragment {
             // returns its rows.
             itemList.add(item);
         }
+        results.close();
 
         //Shows the layout with this list of items and items are shown with custom adapter "ShopItemAdapter"
         ShopItemAdapter adapter = new ShopItemAdapter(getActivity(), R.layout.simplenotlistviewarmory, itemList);
