@@ -571,6 +571,7 @@ public class ItemSellAdapter extends ArrayAdapter<ItemInfo> {
 
                             Cursor cursor2 = database.getLocation(globalName.getUsername(), globalName.getPassword());
                             cursor2.moveToFirst();
+                            cursor2.close();
                             String newMerchant = "";
                             Random random6 = new Random();
                             // key is 0..5 and every value sets a merchant, so each of the six is
@@ -619,6 +620,7 @@ public class ItemSellAdapter extends ArrayAdapter<ItemInfo> {
                                     database.insertShopItem(globalName.getUsername(), globalName.getPassword(), name, weight2, newPrice2, durability, tier2, rank
                                             , newMerchant, armor1, damage1, type, amount, 1);
                                 }
+                                cursor33.close();
 
 
                             } else {
@@ -640,9 +642,11 @@ public class ItemSellAdapter extends ArrayAdapter<ItemInfo> {
                                     database.insertShopItem(globalName.getUsername(), globalName.getPassword(), name, weight2, newPrice2, newDurability, newTier, rank
                                             , newMerchant, newArmor, newDamage, type, amount, 1);
                                 }
+                                cursor33.close();
 
 
                             }
+                            cursorx10.close();
 
                         }
                         // The inventory row is matched on the base price2 and the sold durability,
@@ -659,12 +663,14 @@ public class ItemSellAdapter extends ArrayAdapter<ItemInfo> {
                                 Cursor cursor3 = database.deleteInventoryItem(globalName.getUsername(), globalName.getPassword(), name, weight2, price2, durability, tier2,
                                         rank, armor1, damage1, amount, 0);
                                 cursor3.moveToFirst();
+                                cursor3.close();
 
                             } else {
                                 boolean isUpdate = database.updateInventoryItemCount(globalName.getUsername(), globalName.getPassword(), name, weight2, price2, durability, tier2,
                                         rank, armor1, damage1, type, amount, c - sellAmount2);
                             }
                         }
+                        cursor1.close();
 
                         Context context1 = view.getContext();
                         String name = String.valueOf(textViewName.getText());
@@ -677,6 +683,7 @@ public class ItemSellAdapter extends ArrayAdapter<ItemInfo> {
                         context.startActivity(intent);
 
                     }
+                    cursor.close();
                 } else {
                     // Reached when the slider is at 0. Nothing is written except the mission step
                     // above.
