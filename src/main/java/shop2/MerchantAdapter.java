@@ -250,6 +250,7 @@ public class MerchantAdapter extends ArrayAdapter {
                 if (tiers.moveToFirst()){
                     locationCode= tiers.getInt(0);
                 }
+                tiers.close();
                 //location code to town name
                 String location = "";
                 // Codes not listed leave location empty. Location is part of the key in the
@@ -294,6 +295,7 @@ public class MerchantAdapter extends ArrayAdapter {
                             // This call passes durability before weight; the inventory update and
                             // insert below pass weight first.
                             Cursor selling = database.getInventoryItemCount(session.getUsername(), session.getPassword(), itemname,durnumber,giveweight,soldcost, tiern+"", slot, armorValue, damageValue, val);
+                            boolean lowered = false;
                             if (currentamount.moveToFirst()){
                                 // The first column is the merchant's count. Buying all of it
                                 // deletes the row, and buying fewer lowers it, e.g. 5 - 2 = 3.
@@ -301,12 +303,22 @@ public class MerchantAdapter extends ArrayAdapter {
                                 if (buyItems == buy){
                                     Cursor finish = database.deleteShopItem(session.getUsername(), session.getPassword(), itemname,giveweight,buycos,durnumber, tiern+"", slot,location, armorValue, damageValue, ty, valu, buyItems);
                                     finish.moveToFirst();
+                                    finish.close();
+                                    lowered = true;
 
                                 }
                                 else if (buyItems > buy){
                                     Boolean finish = database.updateShopItemCount(session.getUsername(), session.getPassword(), itemname,giveweight,buycos,durnumber, tiern+"", slot,location, armorValue, damageValue, ty, valu, buyItems-buy);
+                                    lowered = true;
                                 }
 
+                            }
+                            if (!lowered){
+                                currentamount.close();
+                                selling.close();
+                                currency.close();
+                                showToast("Insufficient stock for: "+name,view.getContext(),view);
+                                return;
                             }
                             // An owned row with a positive count grows by the amount bought, e.g.
                             // 2 + 3 = 5. With no row, a new one is inserted holding the amount.
@@ -319,6 +331,8 @@ public class MerchantAdapter extends ArrayAdapter {
                             else{
                                 Boolean finish = database.insertInventoryItem(session.getUsername(), session.getPassword(), itemname,giveweight,soldcost,durnumber, tiern+"", slot,0, armorValue, damageValue, ty, valu, buy);
                             }
+                            currentamount.close();
+                            selling.close();
 
 
                             showToast("+"+name,view.getContext(),view);
@@ -331,6 +345,7 @@ public class MerchantAdapter extends ArrayAdapter {
                                 Cursor turn= database.getLocation(session.getUsername(), session.getPassword());
                                 turn.moveToFirst();
                                 int max = turn.getInt(0);
+                                turn.close();
                                 Intent intent;
                                 //past 8000 the merchant leaves and the player returns to the map
                                 if (max > 8000){
