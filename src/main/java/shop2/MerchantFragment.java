@@ -66,6 +66,7 @@ public class MerchantFragment extends Fragment {
         // query must return at least one row. Only the first column of the first row is read.
         cursor.moveToFirst();
         int tempInt = cursor.getInt(0);
+        cursor.close();
         String merchant = "";
         // Maps the location code in column 0 to the merchant name that the item query filters on.
         // Only 666, 1 to 5 and values above 8000 match. Any other code, including 0, 6 through
@@ -469,6 +470,7 @@ public class MerchantFragment extends Fragment {
                 items.add(new ShopItem(cursor.getString(0), "Durability: " + cursor.getString(1) + "%", temp, "Weight: " + cursor.getString(2) + " T", "Cost: " + cursor.getString(3), "Tier: " + cursor.getString(4), "Item", "" + amount, "" + cursor.getString(9), cursor.getString(5), cursor.getString(10)));
             }
         }
+        cursor.close();
         // Each ShopItem is drawn with the simplenotlistviewmerchant row layout, in the order the
         // item query returned the rows.
         MerchantAdapter merchantAdapter = new MerchantAdapter(getActivity(),R.layout.simplenotlistviewmerchant, items);
