@@ -216,6 +216,7 @@ public class ShopItemAdapter extends ArrayAdapter {
                 if (g.moveToFirst()){
                     u = g.getInt(0);
                 }
+                g.close();
                 if (u == 666){
                     place = "Eltriel";
                 }
@@ -254,6 +255,7 @@ public class ShopItemAdapter extends ArrayAdapter {
                                     infoTxt,stockAmount);
                             Cursor cost2 = database.getInventoryItemCount(appState.getUsername(),appState.getPassword(),itemName,durability,weightz,newCost,tierType,itemValue,ninjaArmor,
                                     0,stockAmount);
+                            boolean lowered = false;
                             if (cost.moveToFirst()){
                                 int shopAmount = cost.getInt(0);
                                 // Buying the whole stock deletes the shop row and buying part
@@ -264,12 +266,23 @@ public class ShopItemAdapter extends ArrayAdapter {
                                             ,place,ninjaArmor,0,infoTxt,stockAmount,shopAmount);
                                     if (deleteS.moveToFirst()){
                                     }
+                                    deleteS.close();
+                                    lowered = true;
                                 }
                                 else if (shopAmount > move) {
                                     Boolean updateS = database.updateShopItemCount(appState.getUsername(),appState.getPassword(),itemName,weightz,costz,durability,tierType,itemValue
                                             ,place,ninjaArmor,0,infoTxt,stockAmount,(shopAmount - move));
                                     if (updateS){
-                                    }}}
+                                    }
+                                    lowered = true;
+                                }}
+                            if (!lowered){
+                                cost.close();
+                                cost2.close();
+                                z.close();
+                                showToast("Insufficient stock for: " + txtItemName.getText(),view.getContext(),view);
+                                return;
+                            }
                             // An existing inventory row with a positive count gets move added. A
                             // count of 0 leaves it unchanged. No row inserts a new one with count
                             // move.
@@ -286,6 +299,8 @@ public class ShopItemAdapter extends ArrayAdapter {
                                 if (dz){
                                 }
                             }
+                            cost.close();
+                            cost2.close();
                             // The toast is shown before money is deducted, whatever setMoney
                             // returns.
                             showToast("+" + txtItemName.getText(),view.getContext(),view);
@@ -296,6 +311,7 @@ public class ShopItemAdapter extends ArrayAdapter {
                                 Cursor o = database.getLocation(appState.getUsername(),appState.getPassword());
                                 o.moveToFirst();
                                 int yz = o.getInt(0);
+                                o.close();
                                 // Locations above 8000 go to the map with a toast; any other
                                 // location restarts Shop.
                                 if (yz > 8000 ) {
