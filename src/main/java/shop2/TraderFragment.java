@@ -468,6 +468,7 @@ public class TraderFragment extends Fragment {
                 itemList2.add(new ItemInfo(cr.getString(0), "Durability: " + cr.getString(1) + "%", image, "Weight: " + cr.getString(2) + " T", "Price: " + cr.getString(3), "Tier: " + cr.getString(4), slotused2, "" + end, ""+cr.getString(9), cr.getString(5), cr.getString(10)));
             }
 
+        cr.close();
         // The adapter is given the list only after the cursor loop finishes. Each row uses the
         // simplenotlistviewtrader layout and shows the strings as they were formatted above.
         ItemSellAdapter itemSellAdapter = new ItemSellAdapter(getActivity(), R.layout.simplenotlistviewtrader, itemList2);
