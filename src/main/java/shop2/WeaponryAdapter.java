@@ -234,6 +234,7 @@ public class WeaponryAdapter extends ArrayAdapter {
                 if (tiers.moveToFirst()) {
                     locationCode = tiers.getInt(0);
                 }
+                tiers.close();
                 //location code to town name
                 String location = "";
                 if (locationCode == 666){
@@ -275,6 +276,7 @@ public class WeaponryAdapter extends ArrayAdapter {
                             // This call passes durability before weight; the inventory update and
                             // insert below pass weight first.
                             Cursor selling = database.getInventoryItemCount(session.getUsername(), session.getPassword(), itemname,durnumber,giveweight,soldcost, tiern+"", 1, 0, damages, val);
+                            boolean lowered = false;
                             if (currentamount.moveToFirst()){
                                 // The first column is the merchant's count. Buying all of it
                                 // deletes the row, and buying fewer lowers it, e.g. 5 - 2 = 3.
@@ -282,12 +284,22 @@ public class WeaponryAdapter extends ArrayAdapter {
                                 if (buyItems == buy){
                                     Cursor finish = database.deleteShopItem(session.getUsername(), session.getPassword(), itemname,giveweight,buycos,durnumber, tiern+"", 1,location, 0, damages, ty, valu, buyItems);
                                     finish.moveToFirst();
+                                    finish.close();
+                                    lowered = true;
 
                                 }
                                 else if (buyItems > buy){
                                     Boolean finish = database.updateShopItemCount(session.getUsername(), session.getPassword(), itemname,giveweight,buycos,durnumber, tiern+"", 1,location, 0, damages, ty, valu, buyItems-buy);
+                                    lowered = true;
                                 }
 
+                            }
+                            currentamount.close();
+                            if (!lowered){
+                                selling.close();
+                                currency.close();
+                                showToast("Insufficient stock for: "+name,view.getContext(),view);
+                                return;
                             }
                             // A row whose count is 0 goes through insertInventoryItem, as if no
                             // row existed. A positive count grows by the amount, e.g. 2 + 3 = 5.
@@ -310,6 +322,7 @@ public class WeaponryAdapter extends ArrayAdapter {
                             }
 
 
+                            selling.close();
                             showToast("+"+name,view.getContext(),view);
                             // This is never negative, since the total was checked against the
                             // balance above.
@@ -320,6 +333,7 @@ public class WeaponryAdapter extends ArrayAdapter {
                                 Cursor turn= database.getLocation(session.getUsername(), session.getPassword());
                                 turn.moveToFirst();
                                 int max = turn.getInt(0);
+                                turn.close();
                                 Intent intent;
                                 //past 8000 the merchant leaves and the player returns to the map
                                 if (max > 8000){
