@@ -61,6 +61,7 @@ public class WeaponryFragment extends Fragment {
         Cursor cols= database.getLocation(globalVariable.getUsername(),globalVariable.getPassword());
         cols.moveToFirst();
         int t=cols.getInt(0);
+        cols.close();
         // Column 0 of the first row is read as the location code. The query must return at least
         // one row, because the result of moveToFirst is not checked before getInt(0).
         if(t==666){
@@ -432,6 +433,8 @@ public class WeaponryFragment extends Fragment {
             // returned and can be null itself.
             itemRecordList.add(new ItemRecord(cursor.getString(0), "Durability: " + cursor.getString(1) + "%", drawablehero,"Weight: " + cursor.getString(2)+" T","Cost: " + cursor.getString(3),"Tier: " + cursor.getString(4),""+ber,""+cursor.getInt(8),""+cursor.getString(9),cursor.getString(10)));
         }
+        cursor.close();
+        database.close();
 
         // Each row is drawn by WeaponryAdapter with the simplenotlisviewweaponry layout. The list
         // is shown in the order the cursor returned its rows.
