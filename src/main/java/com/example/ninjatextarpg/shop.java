@@ -606,6 +606,7 @@ public class shop extends AppCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
+        musicActive = 1;
         GlobalName globalState = ((GlobalName) this.getApplicationContext());
         int screenState = globalState.getScreenState();
 

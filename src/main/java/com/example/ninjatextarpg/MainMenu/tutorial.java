@@ -97,6 +97,7 @@ public class tutorial extends AppCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
+        stayingInApp = 1;
         GlobalName globalName = (GlobalName) getApplicationContext();
         // Any state other than 1 sends PLAY; the menu music goes on from there.
         if (globalName.getScreenState() != 1) {

@@ -229,6 +229,7 @@ public class Mission_FindTheCat extends AppCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
+        stayInApp = 1;
         GlobalName globalName = (GlobalName) getApplicationContext();
         int previousState = globalName.getScreenState();
         globalName.setScreenState(6);

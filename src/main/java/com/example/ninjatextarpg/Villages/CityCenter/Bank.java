@@ -332,6 +332,7 @@ public class Bank extends AppCompatActivity {
     @Override
     protected void onResume( ) {
         super.onResume( );
+        keepMusicPlaying=1;
         GlobalName globalName = (GlobalName) getApplicationContext( );
         // The video is started again each time the screen comes back to the front.
         backgroundVideo.start();
