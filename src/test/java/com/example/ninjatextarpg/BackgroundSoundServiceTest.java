@@ -52,6 +52,15 @@ public class BackgroundSoundServiceTest {
     }
 
     @Test
+    public void leavingTheAppFromAScreenReturnedToPausesTheMusic() {
+        // The property manager's exit opens the village on top of it; back returns to it.
+        GameHost host = GameHost.newGame("Kai").click("buttonHouse").click("button42").back();
+        assertTrue(anyPlays(music(host)));
+        host.home();
+        assertFalse(anyPlays(music(host)));
+    }
+
+    @Test
     public void nothingPlaysWhenSoundIsOff() {
         NinjaDatabase db = new NinjaDatabase(app);
         db.setVoicePurchase(0);

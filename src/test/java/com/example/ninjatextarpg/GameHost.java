@@ -213,6 +213,13 @@ public class GameHost {
         return this;
     }
 
+    /** The home key: the screen on top is paused and stopped as the player leaves the app. */
+    public GameHost home() {
+        stack.get(stack.size() - 1).pause().stop();
+        settle();
+        return this;
+    }
+
     public String text(String name) {
         return ((TextView) find(name)).getText().toString();
     }

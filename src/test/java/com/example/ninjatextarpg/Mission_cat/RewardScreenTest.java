@@ -74,6 +74,18 @@ public class RewardScreenTest {
     }
 
     @Test
+    public void aLostFightNeverLeavesMaxHealthBelowTen() {
+        GameHost.newGame("Kai");
+        db().setMaxCan("Kai", "Ueno", 15);
+        db().setHealth("Kai", "Ueno", 1);
+        db().setEnemyState("Kai", "Ueno", "Drunk", 1, 984);
+        GameHost host = turn(resumeFight(61), "cell00");
+
+        assertEquals("You got defeated in the bar fight [-10 Max Health]", host.text("RewardText"));
+        assertEquals(10, value("select maxcan from userlevel"));
+    }
+
+    @Test
     public void theRyoAWinOrLossAnnouncesIsWhatItPaysOrTakes() {
         GameHost.newGame("Kai");
         Object[][] fights = {{57, "Troll", 977, true}, {17619, "Goblin", 9615, true}, {176149, "Bandit", 986, true},

@@ -81,6 +81,22 @@ public class ShopTest {
     }
 
     @Test
+    public void aStaleListCannotSellStockThatIsGone() {
+        GameHost host = GameHost.newGame("Kai").click("buttonTradeCenter").pick("tabLayout", 1);
+        Shop first = (Shop) host.current();
+        trade(host, "seekBarWeaponry", 4);
+        // Back leaves the restarted shop for the village, and back again shows the first shop,
+        // whose list still offers the four Shuriken bought.
+        host.back().back();
+        assertTrue(host.current() == first);
+        host.newToasts();
+        assertEquals("Shuriken", trade(host, "seekBarWeaponry", 4));
+        assertEquals(Arrays.asList("Insufficient stock for: Shuriken"), host.newToasts());
+        assertEquals(80, money());
+        assertEquals(4, count("inventory", "Shuriken", null));
+    }
+
+    @Test
     public void zeroAmountAndTooLittleMoneyAreRefused() {
         GameHost host = GameHost.newGame("Kai").click("buttonTradeCenter");
         trade(host, "seekBarMerchant", 0);

@@ -54,6 +54,22 @@ public class StorageTest {
     }
 
     @Test
+    public void rowsThatNoLongerMatchStoreAndTakeNothing() {
+        GameHost host = storage(1, "Athdenglade");
+        db.insertDepotItem("Kai", "Ueno", "apartmentAthdenglade", "Rock", 1, 25, 100, "D", 6, 0, 0, 0, "The Rock", 22, 2);
+        host.click("housebutton").click("Storage");
+        // The rows were read before the Rock and the Kunai went elsewhere.
+        db.getWritableDatabase().delete("propertdepot", "itemname='Rock'", null);
+        host.seek("seekBarStorage", 1).click("Repair");
+        assertEquals(0, value("select count(*) from inventory where itemname='Rock'"));
+        host.pick("viewPager23", 1);
+        db.getWritableDatabase().delete("inventory", "itemname='Kunai'", null);
+        host.seek("seekBarStorage", 1).click("Repair");
+        assertEquals(Arrays.asList("-Rock", "-Kunai Can not be stored"), host.newToasts());
+        assertEquals(0, value("select count(*) from propertdepot"));
+    }
+
+    @Test
     public void nothingIsStoredBeyondTheLimitOrAtZero() {
         GameHost host = storage(666, "Eltriel");
         db.insertDepotItem("Kai", "Ueno", "apartmentEltriel", "Rock", 148, 25, 100, "D", 6, 0, 0, 0, "The Rock", 22, 2);
