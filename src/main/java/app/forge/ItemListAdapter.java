@@ -441,10 +441,10 @@ public class ItemListAdapter extends ArrayAdapter
         Toast toast = new Toast(here);
         toast.setDuration(Toast.LENGTH_SHORT);
         // The root view is looked up inside the given row view.
-        View viewz = inflater.inflate(R.layout.customtoast, (ViewGroup) view.findViewById(R.id.toastlay));
-        TextView textz = (TextView) viewz.findViewById(R.id.toasttext);
-        textz.setText(text);
-        toast.setView(viewz);
+        View toastView = inflater.inflate(R.layout.customtoast, (ViewGroup) view.findViewById(R.id.toastlay));
+        TextView toastText = (TextView) toastView.findViewById(R.id.toasttext);
+        toastText.setText(text);
+        toast.setView(toastView);
         toast.setGravity(Gravity.BOTTOM | Gravity.FILL_HORIZONTAL, 0,0);
         toast.show();
 
@@ -474,7 +474,7 @@ public class ItemListAdapter extends ArrayAdapter
         SeekBar seekBar = (SeekBar)view.findViewById(R.id.seekBarStorage);
         TextView type = (TextView)view.findViewById(R.id.itemtype);
         ConstraintLayout layout = (ConstraintLayout)view.findViewById(R.id.linearLayout17);
-        ImageView zelimage = (ImageView)view.findViewById(R.id.imagezel);
+        ImageView itemImage = (ImageView)view.findViewById(R.id.imagezel);
         Button store = (Button)view.findViewById(R.id.Repair);
 
         // Every element of items must be a StorageItem, or this cast throws ClassCastException.
@@ -485,7 +485,7 @@ public class ItemListAdapter extends ArrayAdapter
         // or the parsing throws.
         itemname.setText(item.getName());
         durability.setText(item.getDurability());
-        zelimage.setImageDrawable(getItemDrawable(item.getName()));
+        itemImage.setImageDrawable(getItemDrawable(item.getName()));
         weight.setText(item.getWeight());
         value.setText(item.getValue());
         tier.setText(item.getTier());
@@ -503,80 +503,70 @@ public class ItemListAdapter extends ArrayAdapter
         // every query.
         final GlobalName globalName = ((GlobalName) getContext().getApplicationContext());
         //fields
-        String getname = String.valueOf(itemname.getText());
+        String name = String.valueOf(itemname.getText());
         //tier
-        String tierz = String.valueOf(tier.getText());
-        //level
-        int levelz = Integer.parseInt(String.valueOf(level.getText()));
+        String tierText = String.valueOf(tier.getText());
+        //item id, shown in the level field
+        int itemId = Integer.parseInt(String.valueOf(level.getText()));
 
         // The exact tier label picks the card colour. Any other tier text leaves the layout's own
         // background.
-        if (tierz.equals("Tier: F")) {
+        if (tierText.equals("Tier: F")) {
             layout.setBackgroundColor(Color.parseColor("#AEAEAE"));
-        } else if (tierz.equals("Tier: D")) {
+        } else if (tierText.equals("Tier: D")) {
             layout.setBackgroundColor(Color.parseColor("#376985"));
-        } else if (tierz.equals("Tier: C")) {
+        } else if (tierText.equals("Tier: C")) {
             layout.setBackgroundColor(Color.parseColor("#173B78"));
-        } else if (tierz.equals("Tier: B")) {
+        } else if (tierText.equals("Tier: B")) {
             layout.setBackgroundColor(Color.parseColor("#3B096E"));
-        } else if (tierz.equals("Tier: A")) {
+        } else if (tierText.equals("Tier: A")) {
             layout.setBackgroundColor(Color.parseColor("#580370"));
-        } else if (tierz.equals("Tier: S")) {
+        } else if (tierText.equals("Tier: S")) {
             layout.setBackgroundColor(Color.parseColor("#60030E"));
-        } else if (tierz.equals("Tier: SS")) {
+        } else if (tierText.equals("Tier: SS")) {
             layout.setBackgroundColor(Color.parseColor("#8C8902"));
         }
 
         type.setText(item.getType());
         // The type text must be a bare integer, as must the level text read above. Otherwise
         // parseInt throws NumberFormatException while the row is being built.
-        String gettype = String.valueOf(type.getText());
+        String typeText = String.valueOf(type.getText());
         //type
-        int typez = Integer.parseInt(gettype);
+        int itemType = Integer.parseInt(typeText);
         //weight
-        String getweightz = String.valueOf(weight.getText());
+        String weightText = String.valueOf(weight.getText());
         // The weight text is cut at the first " T" and then split on "Weight: ". For example,
         // "Weight: 12 T..." gives "Weight: 12", then ["", "12"], then 12. Text without "Weight: "
         // makes index 1 throw.
-        String tagwa = getweightz.split(" T")[0];
-        String[] weeeee = tagwa.split("Weight: ");
-        String wetwth = weeeee[0];
-        String waeweweh = weeeee[1];
-        int getweight = Integer.parseInt(waeweweh);
+        String weightLabel = weightText.split(" T")[0];
+        String[] weightParts = weightLabel.split("Weight: ");
+        String weightNumber = weightParts[1];
+        int itemWeight = Integer.parseInt(weightNumber);
         //value
-        String kaelru = String.valueOf(value.getText());
+        String valueText = String.valueOf(value.getText());
         // Given "Item Value: 40", this yields ["", "40"] and then 40. Any text after the number
         // makes parseInt throw.
-        String goldz = kaelru.split("Item Value: ")[0];
-        String aaa = kaelru.split("Item Value: ")[1];
-        int getgold = Integer.parseInt(aaa);
+        String valueNumber = valueText.split("Item Value: ")[1];
+        int sellCost = Integer.parseInt(valueNumber);
         //durability
-        String durwda = String.valueOf(durability.getText());
+        String durabilityText = String.valueOf(durability.getText());
         // Given "Durability: 85%", this yields "85%", then "85", then 85.
-        String waetz = durwda.split("Durability: ")[0];
-        String ederr = durwda.split("Durability: ")[1];
-        String dededr = ederr.split("%")[0];
-        int getdurability = Integer.parseInt(dededr);
-        //level
-        int popo = Integer.parseInt(String.valueOf(level.getText()));
+        String durabilityPercent = durabilityText.split("Durability: ")[1];
+        String durabilityNumber = durabilityPercent.split("%")[0];
+        int itemDurability = Integer.parseInt(durabilityNumber);
         //Tier
-        String ppppp = String.valueOf(tier.getText());
         // Given "Tier: SS", this yields "SS". The queries take the tier without its label.
-        String joke = ppppp.split("Tier: ")[1];
-        //name
-        String uuuu = String.valueOf(itemname.getText());
+        String tierName = tierText.split("Tier: ")[1];
         //desc
-        String weoao = String.valueOf(description.getText());
+        String descriptionText = String.valueOf(description.getText());
         //stat
-        String woawoahsdsad = String.valueOf(stat.getText());
-        //integer seek
-        final int wodaww = seekBar.getProgress();
+        String statText = String.valueOf(stat.getText());
         //max store amount
-        int vvvvvv = Integer.parseInt(item.getCount());
+        int maxStoreAmount = Integer.parseInt(item.getCount());
 
         // The slider runs from 0 to the item's count, so the chosen amount can never exceed the
         // count shown on the row.
-        seekBar.setMax(vvvvvv);
+        seekBar.setMax(maxStoreAmount);
         storetext.setText("Store Amount: "+ seekBar.getProgress());
 
         // The listener only keeps the label in step with the slider. The amount itself is read
@@ -610,188 +600,187 @@ public class ItemListAdapter extends ArrayAdapter
             public void onClick(View clicked)
             {
                  //progress store amount.
-                int priceofitem=seekBar.getProgress();
+                int storeAmount=seekBar.getProgress();
                 // The stat text picks one of two key values. "Armor: 12" gives armor 12 and damage
                 // 0, "Damage: 30" gives armor 0 and damage 30, and any other prefix leaves both at
                 // 0. Both values are part of the key that identifies matching inventory and depot
                 // rows.
-                String aweowa = woawoahsdsad;
-                String[] friendz = aweowa.split(": ");
-                String ff1 = friendz[0];
-                int jdjdddd = 0;
-                int dededf = 0;
-                if (ff1.equals("Armor")) {
-                    String friend = friendz[1];
-                    int feegr = Integer.parseInt(friend);
-                    jdjdddd=feegr;
-                } else if (ff1.equals("Damage")) {
-                    String friend = friendz[1];
-                    int feegr = Integer.parseInt(friend);
-                    dededf =feegr;
+                String[] statParts = statText.split(": ");
+                String statName = statParts[0];
+                int armor = 0;
+                int damage = 0;
+                if (statName.equals("Armor")) {
+                    String statNumberText = statParts[1];
+                    int statNumber = Integer.parseInt(statNumberText);
+                    armor=statNumber;
+                } else if (statName.equals("Damage")) {
+                    String statNumberText = statParts[1];
+                    int statNumber = Integer.parseInt(statNumberText);
+                    damage =statNumber;
                 }
 
                 //get location
                 Cursor result = database.getLocation(globalName.getUsername(), globalName.getPassword());
                 // The location is read again on every click from column 0 of the first row, and it
                 // must parse as an int.
-                int roomser = 0;
+                int locationCode = 0;
                 if (result.moveToFirst()) {
-                    String fee = result.getString(0);
-                    int room = Integer.parseInt(fee);
-                    roomser = room;
+                    String locationText = result.getString(0);
+                    int room = Integer.parseInt(locationText);
+                    locationCode = room;
                 }
                 else
                 {
                     // With no location row, this value matches none of the codes below. The depot
                     // name then stays empty and the capacity stays 0.
-                    roomser = 2145215;
+                    locationCode = 2145215;
                 }
                 result.close();
                 // Each location code chooses a depot name and its weight capacity. For example,
                 // code 14 gives "manorAthdenglade" with capacity 700.
-                int hhh=0;
-                String store="";
-                if (roomser==666)
+                int capacity=0;
+                String depotName="";
+                if (locationCode==666)
                 {
                     // This code sets a depot name but leaves the capacity at 0. Here, and for any
                     // unlisted code, storing only passes when the total weight comes to 0.
-                    store="Eltriel";
+                    depotName="Eltriel";
                 }
-                else if (roomser==6664)
+                else if (locationCode==6664)
                 {
-                    store="manorEltriel";
-                    hhh=500;
+                    depotName="manorEltriel";
+                    capacity=500;
                 }
-                else if (roomser==14) {
-                    store="manorAthdenglade";
-                    hhh=700;
+                else if (locationCode==14) {
+                    depotName="manorAthdenglade";
+                    capacity=700;
                 }
-                else if (roomser==24)
+                else if (locationCode==24)
                 {
-                    store="manorKecorath";
-                    hhh=450;
+                    depotName="manorKecorath";
+                    capacity=450;
                 }
-                else if (roomser==34)
+                else if (locationCode==34)
                 {
-                    store="manorNyranzro";
-                    hhh=300;
+                    depotName="manorNyranzro";
+                    capacity=300;
                 }
-                else if (roomser==44)
+                else if (locationCode==44)
                 {
-                    store="manorSharamoon";
-                    hhh=350;
+                    depotName="manorSharamoon";
+                    capacity=350;
                 }
-                else if (roomser==54)
+                else if (locationCode==54)
                 {
-                    store="manorZhenfar";
-                    hhh=600;
+                    depotName="manorZhenfar";
+                    capacity=600;
                 }
-                else if (roomser==6663)
+                else if (locationCode==6663)
                 {
-                    store="apartmentEltriel";
-                    hhh=300;
+                    depotName="apartmentEltriel";
+                    capacity=300;
                 }
-                else if (roomser==13)
+                else if (locationCode==13)
                 {
-                    store="apartmentAthdenglade";
-                    hhh=270;
+                    depotName="apartmentAthdenglade";
+                    capacity=270;
                 }
-                else if (roomser==23)
+                else if (locationCode==23)
                 {
-                    store="apartmentKecorath";
-                    hhh=280;
+                    depotName="apartmentKecorath";
+                    capacity=280;
                 }
-                else if (roomser==33)
+                else if (locationCode==33)
                 {
-                    store="apartmentNyranzro";
-                    hhh=260;
+                    depotName="apartmentNyranzro";
+                    capacity=260;
                 }
-                else if (roomser==43)
+                else if (locationCode==43)
                 {
-                    store="apartmentSharamoon";
-                    hhh=240;
+                    depotName="apartmentSharamoon";
+                    capacity=240;
                 }
-                else if (roomser==53)
+                else if (locationCode==53)
                 {
-                    store="apartmentZhenfar";
-                    hhh=250;
+                    depotName="apartmentZhenfar";
+                    capacity=250;
                 }
 
                 //get all depot items with weights
-                Cursor stats = database.getDepotWeights(globalName.getUsername(), globalName.getPassword(), store);
+                Cursor stats = database.getDepotWeights(globalName.getUsername(), globalName.getPassword(), depotName);
                 // An amount of 0 skips every database change and only shows a message. The weights
                 // cursor is fetched either way but read only in this branch.
-                if (priceofitem>0)
+                if (storeAmount>0)
                 {
                     //totaldepoweight
-                    int hbuhj=0;
+                    int depotWeight=0;
                     // The cursor is fresh, so moveToNext starts before the first row and visits
                     // every row once.
                     while (stats.moveToNext())
                     {
                         // Each depot row adds column 0 times column 1 to the current load.
-                        hbuhj+=stats.getInt(0)* stats.getInt(1);
+                        depotWeight+=stats.getInt(0)* stats.getInt(1);
                     }
                     stats.close();
                     // For example, depot rows of 5×3 and 10×2 give a load of 35. Storing 4 items
                     // of weight 20 adds 80, for a total of 115. That passes a capacity of 300 and
                     // is refused at 100.
-                    int total = hbuhj+getweight * priceofitem; //add weight of the items to store
+                    int total = depotWeight+itemWeight * storeAmount; //add weight of the items to store
                     // A total exactly equal to the capacity is still allowed.
-                    if (total>hhh)
+                    if (total>capacity)
                     {
-                       showToast("-"+getname+ " Can not be stored(Needs more space)", view.getContext(), view);
+                       showToast("-"+name+ " Can not be stored(Needs more space)", view.getContext(), view);
 
                     }
                     else {
                         //get depot item amount
-                        Cursor resultz = database.getDepotItemCount(globalName.getUsername(), globalName.getPassword(), uuuu, getdurability, getweight, getgold, joke, typez, store, jdjdddd, dededf, levelz);
+                        Cursor depotCount = database.getDepotItemCount(globalName.getUsername(), globalName.getPassword(), name, itemDurability, itemWeight, sellCost, tierName, itemType, depotName, armor, damage, itemId);
                         // Both counts are looked up before any row changes, so the depot count
                         // below is the count from before this store.
-                        Cursor resultzz = database.getInventoryItemCount(globalName.getUsername(), globalName.getPassword(), uuuu, getdurability, getweight, getgold, joke, typez, jdjdddd, dededf, levelz);
+                        Cursor inventoryCount = database.getInventoryItemCount(globalName.getUsername(), globalName.getPassword(), name, itemDurability, itemWeight, sellCost, tierName, itemType, armor, damage, itemId);
 
                         boolean taken = false;
-                        if (resultzz.moveToFirst()) {
-                            int inventoryamount = resultzz.getInt(0);
+                        if (inventoryCount.moveToFirst()) {
+                            int heldAmount = inventoryCount.getInt(0);
 
                             // If every item is stored, the inventory row is deleted. If fewer are
                             // stored, the row keeps the rest: with 7 held and 3 stored, 4 remain.
-                            if (inventoryamount == priceofitem) {
+                            if (heldAmount == storeAmount) {
                                 //delete
-                                Cursor ritemauy = database.deleteInventoryItem(globalName.getUsername(), globalName.getPassword(), uuuu, getweight, getgold, getdurability, joke, typez, jdjdddd, dededf, levelz, 0);
-                                ritemauy.moveToFirst();
-                                ritemauy.close();
+                                Cursor deleted = database.deleteInventoryItem(globalName.getUsername(), globalName.getPassword(), name, itemWeight, sellCost, itemDurability, tierName, itemType, armor, damage, itemId, 0);
+                                deleted.moveToFirst();
+                                deleted.close();
                                 taken = true;
                             }
-                            else if (inventoryamount > priceofitem) {
-                                Boolean yesy = database.updateInventoryItemCount(globalName.getUsername(), globalName.getPassword(), uuuu, getweight, getgold, getdurability, joke, typez, jdjdddd, dededf, weoao, popo, (inventoryamount - priceofitem));
+                            else if (heldAmount > storeAmount) {
+                                database.updateInventoryItemCount(globalName.getUsername(), globalName.getPassword(), name, itemWeight, sellCost, itemDurability, tierName, itemType, armor, damage, descriptionText, itemId, (heldAmount - storeAmount));
                                 taken = true;
                             }
                         }
-                        resultzz.close();
+                        inventoryCount.close();
                         if (!taken)
                         {
-                            resultz.close();
-                            showToast("-" + getname + " Can not be stored", view.getContext(), view);
+                            depotCount.close();
+                            showToast("-" + name + " Can not be stored", view.getContext(), view);
                             return;
                         }
                         // If a matching depot row exists, the amount is added to it: 3 in the
                         // depot plus 2 stored gives 5. If there is no match, a new row is inserted
                         // with the chosen amount. A matching row whose count is below 1 is neither
                         // updated nor replaced.
-                        if (resultz.moveToFirst()) {
-                            int storeamount = resultz.getInt(0);
-                            if (storeamount >= 1) {
-                                //storeamount+selectedamount
-                                Boolean ysyg = database.updateDepotItemCount(globalName.getUsername(), globalName.getPassword(), uuuu, getweight, getgold, getdurability, joke, typez, store, jdjdddd, dededf, weoao, popo, (storeamount + priceofitem));
+                        if (depotCount.moveToFirst()) {
+                            int storedAmount = depotCount.getInt(0);
+                            if (storedAmount >= 1) {
+                                //storedAmount+selectedamount
+                                database.updateDepotItemCount(globalName.getUsername(), globalName.getPassword(), name, itemWeight, sellCost, itemDurability, tierName, itemType, depotName, armor, damage, descriptionText, itemId, (storedAmount + storeAmount));
                             }
                         } else
                         {
                             //else add depot item
-                            Boolean yes = database.insertDepotItem(globalName.getUsername(), globalName.getPassword(), store, uuuu, getweight, getgold, getdurability, joke, typez, 0, jdjdddd, dededf, weoao, popo, priceofitem);
+                            database.insertDepotItem(globalName.getUsername(), globalName.getPassword(), depotName, name, itemWeight, sellCost, itemDurability, tierName, itemType, 0, armor, damage, descriptionText, itemId, storeAmount);
                         }
-                        resultz.close();
-                        showToast("-" + getname + " Stored", view.getContext(), view);
+                        depotCount.close();
+                        showToast("-" + name + " Stored", view.getContext(), view);
                         // This adapter's list is not changed here, so the new counts only appear
                         // through the storage screen started next.
                         Intent intent=new Intent(view.getContext(), Property_storage.class);
@@ -806,12 +795,10 @@ public class ItemListAdapter extends ArrayAdapter
             }
         });
         // Tapping the image shows the item's description in the custom toast.
-        zelimage.setOnClickListener(new View.OnClickListener() {
+        itemImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View clicked) {
-                //fields
-                String ffss = String.valueOf(description.getText());
-                showToast(ffss, view.getContext(), view);
+                showToast(String.valueOf(description.getText()), view.getContext(), view);
             }
         });
 
