@@ -206,7 +206,7 @@ public class ShopItemAdapter extends ArrayAdapter {
                 appState.setMissionStep(1);
                 // The total is read back from the label, so the label must keep the "Buy Cost: "
                 // prefix.
-                int valuez = Integer.parseInt(String.valueOf(buyCostGet.getText()).split(replacableString4)[1]);
+                int totalCost = Integer.parseInt(String.valueOf(buyCostGet.getText()).split(replacableString4)[1]);
                 int move = seekBar.getProgress();
                 Cursor g = database.getLocation(appState.getUsername(),appState.getPassword());
                 String place = "";
@@ -239,13 +239,13 @@ public class ShopItemAdapter extends ArrayAdapter {
                     place = "Traveler_Merchant";
                 }
                 // An amount of 0 gives a total of 0, which is rejected with a toast.
-                if (valuez > 0) {
+                if (totalCost > 0) {
                     Cursor z = database.getMoney(appState.getUsername(),appState.getPassword());
                     // With no money row, nothing happens except closing the cursor.
                     if (z.moveToFirst()) {
                         String k = z.getString(0);
                         int l = Integer.parseInt(k);
-                        if (valuez <= l) {
+                        if (totalCost <= l) {
                             // Items sell back to the inventory at 80% of their shop cost
                             int newCost = costz - (costz / 5);
                             // Shop rows match on costz and inventory rows on newCost, so both must
@@ -305,7 +305,7 @@ public class ShopItemAdapter extends ArrayAdapter {
                             // returns.
                             showToast("+" + txtItemName.getText(),view.getContext(),view);
                             // The new balance is l minus the total: 500 - 360 = 140.
-                            boolean n = database.setMoney(appState.getUsername(),appState.getPassword(),(l - valuez));
+                            boolean n = database.setMoney(appState.getUsername(),appState.getPassword(),(l - totalCost));
                             if (n){
                                 Intent j = null;
                                 Cursor o = database.getLocation(appState.getUsername(),appState.getPassword());

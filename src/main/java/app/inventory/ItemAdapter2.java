@@ -471,16 +471,16 @@ public class ItemAdapter2 extends ArrayAdapter {
                             // whether or not the chosen branch uses them.
                             Random random = new Random();
                             int dmg = random.nextInt(50000);
-                            int dmgg = random.nextInt(45000);
-                            int dmggg = random.nextInt(4500);
-                            int dmgggg = random.nextInt(400);
-                            int dmggggg = random.nextInt(50);
-                            int dmgggggg = random.nextInt(35);
-                            int dmggggggg = random.nextInt(10);
-                            // dmgggggggg is the tier roll, 0..999. The other draws feed the value:
+                            int randomInt45000 = random.nextInt(45000);
+                            int randomInt4500 = random.nextInt(4500);
+                            int randomInt400 = random.nextInt(400);
+                            int randomInt50 = random.nextInt(50);
+                            int randomInt35 = random.nextInt(35);
+                            int randomInt10 = random.nextInt(10);
+                            // tierRoll picks the tier, 0..999. The other draws feed the value:
                             // SS 50000..99999, S 5000..49999, A 500..4999, B 100..499, C 50..99, D
                             // 15..49, F 1..10.
-                            int dmgggggggg = random.nextInt(1000);
+                            int tierRoll = random.nextInt(1000);
                             String tier0 = tier;
                             int value1 = value;
                             // Any unit with a known tier is stored at full durability 100. Only
@@ -497,7 +497,7 @@ public class ItemAdapter2 extends ArrayAdapter {
                                 // (250), 501..650 to A (150) and 0..500 to B (501). Every branch
                                 // ends in break, so no case falls through to the next tier.
                                 case "SS":
-                                    if (dmgggggggg > 900) {
+                                    if (tierRoll > 900) {
                                         dmg = dmg + 50000;
                                         tier2 = "SS";
                                         value1 = dmg;
@@ -509,8 +509,8 @@ public class ItemAdapter2 extends ArrayAdapter {
                                             finalArmor1 = rollTierAmount("SS", finalArmor1, Throw);
                                         }
                                         break;
-                                    } else if (dmgggggggg > 650) {
-                                        dmg = dmgg + 5000;
+                                    } else if (tierRoll > 650) {
+                                        dmg = randomInt45000 + 5000;
                                         tier2 = "S";
                                         value1 = dmg;
                                         if (finalAttack > 0) {
@@ -519,8 +519,8 @@ public class ItemAdapter2 extends ArrayAdapter {
                                             finalArmor1 = rollTierAmount("S", finalArmor1, Throw);
                                         }
                                         break;
-                                    } else if (dmgggggggg > 500) {
-                                        dmg = dmggg + 500;
+                                    } else if (tierRoll > 500) {
+                                        dmg = randomInt4500 + 500;
                                         tier2 = "A";
                                         value1 = dmg;
                                         if (finalAttack > 0) {
@@ -530,7 +530,7 @@ public class ItemAdapter2 extends ArrayAdapter {
                                         }
                                         break;
                                     } else {
-                                        dmg = dmgggg + 100;
+                                        dmg = randomInt400 + 100;
                                         tier2 = "B";
                                         value1 = dmg;
                                         if (finalAttack > 0) {
@@ -543,7 +543,7 @@ public class ItemAdapter2 extends ArrayAdapter {
                                 // From S: 901..999 rises to SS, 801..900 stays S, 501..800 drops
                                 // to A and 0..500 to B.
                                 case "S":
-                                    if (dmgggggggg > 900) {
+                                    if (tierRoll > 900) {
                                         dmg = dmg + 50000;
                                         tier2 = "SS";
                                         value1 = dmg;
@@ -553,8 +553,8 @@ public class ItemAdapter2 extends ArrayAdapter {
                                             finalArmor1 = rollTierAmount("SS", finalArmor1, Throw);
                                         }
                                         break;
-                                    } else if (dmgggggggg > 800) {
-                                        dmg = dmgg + 5000;
+                                    } else if (tierRoll > 800) {
+                                        dmg = randomInt45000 + 5000;
                                         tier2 = "S";
                                         value1 = dmg;
                                         if (finalAttack > 0) {
@@ -563,8 +563,8 @@ public class ItemAdapter2 extends ArrayAdapter {
                                             finalArmor1 = rollTierAmount("S", finalArmor1, Throw);
                                         }
                                         break;
-                                    } else if (dmgggggggg > 500) {
-                                        dmg = dmggg + 500;
+                                    } else if (tierRoll > 500) {
+                                        dmg = randomInt4500 + 500;
                                         tier2 = "A";
                                         value1 = dmg;
                                         if (finalAttack > 0) {
@@ -574,7 +574,7 @@ public class ItemAdapter2 extends ArrayAdapter {
                                         }
                                         break;
                                     } else {
-                                        dmg = dmgggg + 100;
+                                        dmg = randomInt400 + 100;
                                         tier2 = "B";
                                         value1 = dmg;
                                         if (finalAttack > 0) {
@@ -587,8 +587,8 @@ public class ItemAdapter2 extends ArrayAdapter {
                                 // From A: 901..999 rises to S, 701..900 stays A, 501..700 drops to
                                 // B and 0..500 to C.
                                 case "A":
-                                    if (dmgggggggg > 900) {
-                                        dmg = dmgg + 5000;
+                                    if (tierRoll > 900) {
+                                        dmg = randomInt45000 + 5000;
                                         tier2 = "S";
                                         value1 = dmg;
                                         if (finalAttack > 0) {
@@ -597,8 +597,8 @@ public class ItemAdapter2 extends ArrayAdapter {
                                             finalArmor1 = rollTierAmount("S", finalArmor1, Throw);
                                         }
                                         break;
-                                    } else if (dmgggggggg > 700) {
-                                        dmg = dmggg + 500;
+                                    } else if (tierRoll > 700) {
+                                        dmg = randomInt4500 + 500;
                                         tier2 = "A";
                                         value1 = dmg;
                                         if (finalAttack > 0) {
@@ -607,8 +607,8 @@ public class ItemAdapter2 extends ArrayAdapter {
                                             finalArmor1 = rollTierAmount("A", finalArmor1, Throw);
                                         }
                                         break;
-                                    } else if (dmgggggggg > 500) {
-                                        dmg = dmgggg + 100;
+                                    } else if (tierRoll > 500) {
+                                        dmg = randomInt400 + 100;
                                         tier2 = "B";
                                         value1 = dmg;
                                         if (finalAttack > 0) {
@@ -618,7 +618,7 @@ public class ItemAdapter2 extends ArrayAdapter {
                                         }
                                         break;
                                     } else {
-                                        dmg = dmggggg + 50;
+                                        dmg = randomInt50 + 50;
                                         tier2 = "C";
                                         value1 = dmg;
                                         if (finalAttack > 0) {
@@ -631,8 +631,8 @@ public class ItemAdapter2 extends ArrayAdapter {
                                 // From B: 801..999 rises to A, 651..800 stays B, 501..650 drops to
                                 // C and 0..500 to D.
                                 case "B":
-                                    if (dmgggggggg > 800) {
-                                        dmg = dmggg + 500;
+                                    if (tierRoll > 800) {
+                                        dmg = randomInt4500 + 500;
                                         tier2 = "A";
                                         value1 = dmg;
                                         if (finalAttack > 0) {
@@ -641,8 +641,8 @@ public class ItemAdapter2 extends ArrayAdapter {
                                             finalArmor1 = rollTierAmount("A", finalArmor1, Throw);
                                         }
                                         break;
-                                    } else if (dmgggggggg > 650) {
-                                        dmg = dmgggg + 100;
+                                    } else if (tierRoll > 650) {
+                                        dmg = randomInt400 + 100;
                                         tier2 = "B";
                                         value1 = dmg;
                                         if (finalAttack > 0) {
@@ -651,8 +651,8 @@ public class ItemAdapter2 extends ArrayAdapter {
                                             finalArmor1 = rollTierAmount("B", finalArmor1, Throw);
                                         }
                                         break;
-                                    } else if (dmgggggggg > 500) {
-                                        dmg = dmggggg + 50;
+                                    } else if (tierRoll > 500) {
+                                        dmg = randomInt50 + 50;
                                         tier2 = "C";
                                         value1 = dmg;
                                         if (finalAttack > 0) {
@@ -662,7 +662,7 @@ public class ItemAdapter2 extends ArrayAdapter {
                                         }
                                         break;
                                     } else {
-                                        dmg = dmgggggg + 15;
+                                        dmg = randomInt35 + 15;
                                         tier2 = "D";
                                         value1 = dmg;
                                         if (finalAttack > 0) {
@@ -675,8 +675,8 @@ public class ItemAdapter2 extends ArrayAdapter {
                                 // From C: 801..999 rises to B, 651..800 stays C, 501..650 drops to
                                 // D and 0..500 to F.
                                 case "C":
-                                    if (dmgggggggg > 800) {
-                                        dmg = dmgggg + 100;
+                                    if (tierRoll > 800) {
+                                        dmg = randomInt400 + 100;
                                         tier2 = "B";
                                         value1 = dmg;
                                         if (finalAttack > 0) {
@@ -685,8 +685,8 @@ public class ItemAdapter2 extends ArrayAdapter {
                                             finalArmor1 = rollTierAmount("B", finalArmor1, Throw);
                                         }
                                         break;
-                                    } else if (dmgggggggg > 650) {
-                                        dmg = dmggggg + 50;
+                                    } else if (tierRoll > 650) {
+                                        dmg = randomInt50 + 50;
                                         tier2 = "C";
                                         value1 = dmg;
                                         if (finalAttack > 0) {
@@ -695,8 +695,8 @@ public class ItemAdapter2 extends ArrayAdapter {
                                             finalArmor1 = rollTierAmount("C", finalArmor1, Throw);
                                         }
                                         break;
-                                    } else if (dmgggggggg > 500) {
-                                        dmg = dmgggggg + 15;
+                                    } else if (tierRoll > 500) {
+                                        dmg = randomInt35 + 15;
                                         tier2 = "D";
                                         value1 = dmg;
                                         if (finalAttack > 0) {
@@ -706,7 +706,7 @@ public class ItemAdapter2 extends ArrayAdapter {
                                         }
                                         break;
                                     } else {
-                                        dmg = dmggggggg + 1;
+                                        dmg = randomInt10 + 1;
                                         tier2 = "F";
                                         value1 = dmg;
                                         if (finalAttack > 0) {
@@ -719,8 +719,8 @@ public class ItemAdapter2 extends ArrayAdapter {
                                 // From D: 901..999 rises to B, 781..900 drops to C, 501..780 stays
                                 // D and 0..500 drops to F.
                                 case "D":
-                                    if (dmgggggggg > 900) {
-                                        dmg = dmgggg + 100;
+                                    if (tierRoll > 900) {
+                                        dmg = randomInt400 + 100;
                                         tier2 = "B";
                                         value1 = dmg;
                                         if (finalAttack > 0) {
@@ -729,8 +729,8 @@ public class ItemAdapter2 extends ArrayAdapter {
                                             finalArmor1 = rollTierAmount("B", finalArmor1, Throw);
                                         }
                                         break;
-                                    } else if (dmgggggggg > 780) {
-                                        dmg = dmggggg + 50;
+                                    } else if (tierRoll > 780) {
+                                        dmg = randomInt50 + 50;
                                         tier2 = "C";
                                         value1 = dmg;
                                         if (finalAttack > 0) {
@@ -739,8 +739,8 @@ public class ItemAdapter2 extends ArrayAdapter {
                                             finalArmor1 = rollTierAmount("C", finalArmor1, Throw);
                                         }
                                         break;
-                                    } else if (dmgggggggg > 500) {
-                                        dmg = dmgggggg + 15;
+                                    } else if (tierRoll > 500) {
+                                        dmg = randomInt35 + 15;
                                         tier2 = "D";
                                         value1 = dmg;
                                         if (finalAttack > 0) {
@@ -750,7 +750,7 @@ public class ItemAdapter2 extends ArrayAdapter {
                                         }
                                         break;
                                     } else {
-                                        dmg = dmggggggg + 1;
+                                        dmg = randomInt10 + 1;
                                         value1 = dmg;
 
                                         tier2 = "F";
@@ -764,8 +764,8 @@ public class ItemAdapter2 extends ArrayAdapter {
                                 // From F: 951..999 rises to B (49 of 1000), 801..950 to C,
                                 // 521..800 to D, and 0..520 stays F (521).
                                 case "F":
-                                    if (dmgggggggg > 950) {
-                                        dmg = dmgggg + 100;
+                                    if (tierRoll > 950) {
+                                        dmg = randomInt400 + 100;
                                         tier2 = "B";
                                         value1 = dmg;
                                         if (finalAttack > 0) {
@@ -774,8 +774,8 @@ public class ItemAdapter2 extends ArrayAdapter {
                                             finalArmor1 = rollTierAmount("B", finalArmor1, Throw);
                                         }
                                         break;
-                                    } else if (dmgggggggg > 800) {
-                                        dmg = dmggggg + 50;
+                                    } else if (tierRoll > 800) {
+                                        dmg = randomInt50 + 50;
                                         tier2 = "C";
                                         value1 = dmg;
                                         if (finalAttack > 0) {
@@ -784,8 +784,8 @@ public class ItemAdapter2 extends ArrayAdapter {
                                             finalArmor1 = rollTierAmount("C", finalArmor1, Throw);
                                         }
                                         break;
-                                    } else if (dmgggggggg > 520) {
-                                        dmg = dmgggggg + 15;
+                                    } else if (tierRoll > 520) {
+                                        dmg = randomInt35 + 15;
                                         tier2 = "D";
                                         value1 = dmg;
                                         if (finalAttack > 0) {
@@ -795,7 +795,7 @@ public class ItemAdapter2 extends ArrayAdapter {
                                         }
                                         break;
                                     } else {
-                                        dmg = dmggggggg + 1;
+                                        dmg = randomInt10 + 1;
                                         tier2 = "F";
                                         value1 = dmg;
                                         if (finalAttack > 0) {
@@ -1031,13 +1031,13 @@ public class ItemAdapter2 extends ArrayAdapter {
                         for (int which = 0; which < progress; which++) {
                             Random random = new Random();
                             int dmg = random.nextInt(50000);
-                            int dmgg = random.nextInt(45000);
-                            int dmggg = random.nextInt(4500);
-                            int dmgggg = random.nextInt(400);
-                            int dmggggg = random.nextInt(50);
-                            int dmgggggg = random.nextInt(35);
-                            int dmggggggg = random.nextInt(10);
-                            int dmgggggggg = random.nextInt(1000);
+                            int randomInt45000 = random.nextInt(45000);
+                            int randomInt4500 = random.nextInt(4500);
+                            int randomInt400 = random.nextInt(400);
+                            int randomInt50 = random.nextInt(50);
+                            int randomInt35 = random.nextInt(35);
+                            int randomInt10 = random.nextInt(10);
+                            int tierRoll = random.nextInt(1000);
                             String tier0 = tier;
                             int value1 = value;
                             int durability1 = 100;
@@ -1047,7 +1047,7 @@ public class ItemAdapter2 extends ArrayAdapter {
                             //rerolls the tier, value and stats of each used item, a rerolled item gets full durability
                             switch (tier0) {
                                 case "SS":
-                                    if (dmgggggggg > 900) {
+                                    if (tierRoll > 900) {
                                         dmg = dmg + 50000;
                                         tier2 = "SS";
                                         value1 = dmg;
@@ -1057,8 +1057,8 @@ public class ItemAdapter2 extends ArrayAdapter {
                                             finalArmor1 = rollTierAmount("SS", finalArmor1, Throw);
                                         }
                                         break;
-                                    } else if (dmgggggggg > 650) {
-                                        dmg = dmgg + 5000;
+                                    } else if (tierRoll > 650) {
+                                        dmg = randomInt45000 + 5000;
                                         tier2 = "S";
                                         value1 = dmg;
                                         if (finalAttack > 0) {
@@ -1067,8 +1067,8 @@ public class ItemAdapter2 extends ArrayAdapter {
                                             finalArmor1 = rollTierAmount("S", finalArmor1, Throw);
                                         }
                                         break;
-                                    } else if (dmgggggggg > 500) {
-                                        dmg = dmggg + 500;
+                                    } else if (tierRoll > 500) {
+                                        dmg = randomInt4500 + 500;
                                         tier2 = "A";
                                         value1 = dmg;
                                         if (finalAttack > 0) {
@@ -1078,7 +1078,7 @@ public class ItemAdapter2 extends ArrayAdapter {
                                         }
                                         break;
                                     } else {
-                                        dmg = dmgggg + 100;
+                                        dmg = randomInt400 + 100;
                                         tier2 = "B";
                                         value1 = dmg;
                                         if (finalAttack > 0) {
@@ -1089,7 +1089,7 @@ public class ItemAdapter2 extends ArrayAdapter {
                                         break;
                                     }
                                 case "S":
-                                    if (dmgggggggg > 900) {
+                                    if (tierRoll > 900) {
                                         dmg = dmg + 50000;
                                         tier2 = "SS";
                                         value1 = dmg;
@@ -1099,8 +1099,8 @@ public class ItemAdapter2 extends ArrayAdapter {
                                             finalArmor1 = rollTierAmount("SS", finalArmor1, Throw);
                                         }
                                         break;
-                                    } else if (dmgggggggg > 800) {
-                                        dmg = dmgg + 5000;
+                                    } else if (tierRoll > 800) {
+                                        dmg = randomInt45000 + 5000;
                                         tier2 = "S";
                                         value1 = dmg;
                                         if (finalAttack > 0) {
@@ -1109,8 +1109,8 @@ public class ItemAdapter2 extends ArrayAdapter {
                                             finalArmor1 = rollTierAmount("S", finalArmor1, Throw);
                                         }
                                         break;
-                                    } else if (dmgggggggg > 500) {
-                                        dmg = dmggg + 500;
+                                    } else if (tierRoll > 500) {
+                                        dmg = randomInt4500 + 500;
                                         tier2 = "A";
                                         value1 = dmg;
                                         if (finalAttack > 0) {
@@ -1120,7 +1120,7 @@ public class ItemAdapter2 extends ArrayAdapter {
                                         }
                                         break;
                                     } else {
-                                        dmg = dmgggg + 100;
+                                        dmg = randomInt400 + 100;
                                         tier2 = "B";
                                         value1 = dmg;
                                         if (finalAttack > 0) {
@@ -1131,8 +1131,8 @@ public class ItemAdapter2 extends ArrayAdapter {
                                         break;
                                     }
                                 case "A":
-                                    if (dmgggggggg > 900) {
-                                        dmg = dmgg + 5000;
+                                    if (tierRoll > 900) {
+                                        dmg = randomInt45000 + 5000;
                                         tier2 = "S";
                                         value1 = dmg;
                                         if (finalAttack > 0) {
@@ -1141,8 +1141,8 @@ public class ItemAdapter2 extends ArrayAdapter {
                                             finalArmor1 = rollTierAmount("S", finalArmor1, Throw);
                                         }
                                         break;
-                                    } else if (dmgggggggg > 700) {
-                                        dmg = dmggg + 500;
+                                    } else if (tierRoll > 700) {
+                                        dmg = randomInt4500 + 500;
                                         tier2 = "A";
                                         value1 = dmg;
                                         if (finalAttack > 0) {
@@ -1151,8 +1151,8 @@ public class ItemAdapter2 extends ArrayAdapter {
                                             finalArmor1 = rollTierAmount("A", finalArmor1, Throw);
                                         }
                                         break;
-                                    } else if (dmgggggggg > 500) {
-                                        dmg = dmgggg + 100;
+                                    } else if (tierRoll > 500) {
+                                        dmg = randomInt400 + 100;
                                         tier2 = "B";
                                         value1 = dmg;
                                         if (finalAttack > 0) {
@@ -1162,7 +1162,7 @@ public class ItemAdapter2 extends ArrayAdapter {
                                         }
                                         break;
                                     } else {
-                                        dmg = dmggggg + 50;
+                                        dmg = randomInt50 + 50;
                                         tier2 = "C";
                                         value1 = dmg;
                                         if (finalAttack > 0) {
@@ -1173,8 +1173,8 @@ public class ItemAdapter2 extends ArrayAdapter {
                                         break;
                                     }
                                 case "B":
-                                    if (dmgggggggg > 800) {
-                                        dmg = dmggg + 500;
+                                    if (tierRoll > 800) {
+                                        dmg = randomInt4500 + 500;
                                         tier2 = "A";
                                         value1 = dmg;
                                         if (finalAttack > 0) {
@@ -1183,8 +1183,8 @@ public class ItemAdapter2 extends ArrayAdapter {
                                             finalArmor1 = rollTierAmount("A", finalArmor1, Throw);
                                         }
                                         break;
-                                    } else if (dmgggggggg > 650) {
-                                        dmg = dmgggg + 100;
+                                    } else if (tierRoll > 650) {
+                                        dmg = randomInt400 + 100;
                                         tier2 = "B";
                                         value1 = dmg;
                                         if (finalAttack > 0) {
@@ -1193,8 +1193,8 @@ public class ItemAdapter2 extends ArrayAdapter {
                                             finalArmor1 = rollTierAmount("B", finalArmor1, Throw);
                                         }
                                         break;
-                                    } else if (dmgggggggg > 500) {
-                                        dmg = dmggggg + 50;
+                                    } else if (tierRoll > 500) {
+                                        dmg = randomInt50 + 50;
                                         tier2 = "C";
                                         value1 = dmg;
                                         if (finalAttack > 0) {
@@ -1204,7 +1204,7 @@ public class ItemAdapter2 extends ArrayAdapter {
                                         }
                                         break;
                                     } else {
-                                        dmg = dmgggggg + 15;
+                                        dmg = randomInt35 + 15;
                                         tier2 = "D";
                                         value1 = dmg;
                                         if (finalAttack > 0) {
@@ -1215,8 +1215,8 @@ public class ItemAdapter2 extends ArrayAdapter {
                                         break;
                                     }
                                 case "C":
-                                    if (dmgggggggg > 800) {
-                                        dmg = dmgggg + 100;
+                                    if (tierRoll > 800) {
+                                        dmg = randomInt400 + 100;
                                         tier2 = "B";
                                         value1 = dmg;
                                         if (finalAttack > 0) {
@@ -1225,8 +1225,8 @@ public class ItemAdapter2 extends ArrayAdapter {
                                             finalArmor1 = rollTierAmount("B", finalArmor1, Throw);
                                         }
                                         break;
-                                    } else if (dmgggggggg > 650) {
-                                        dmg = dmggggg + 50;
+                                    } else if (tierRoll > 650) {
+                                        dmg = randomInt50 + 50;
                                         tier2 = "C";
                                         value1 = dmg;
                                         if (finalAttack > 0) {
@@ -1235,8 +1235,8 @@ public class ItemAdapter2 extends ArrayAdapter {
                                             finalArmor1 = rollTierAmount("C", finalArmor1, Throw);
                                         }
                                         break;
-                                    } else if (dmgggggggg > 500) {
-                                        dmg = dmgggggg + 15;
+                                    } else if (tierRoll > 500) {
+                                        dmg = randomInt35 + 15;
                                         tier2 = "D";
                                         value1 = dmg;
                                         if (finalAttack > 0) {
@@ -1246,7 +1246,7 @@ public class ItemAdapter2 extends ArrayAdapter {
                                         }
                                         break;
                                     } else {
-                                        dmg = dmggggggg + 1;
+                                        dmg = randomInt10 + 1;
                                         tier2 = "F";
                                         value1 = dmg;
                                         if (finalAttack > 0) {
@@ -1257,8 +1257,8 @@ public class ItemAdapter2 extends ArrayAdapter {
                                         break;
                                     }
                                 case "D":
-                                    if (dmgggggggg > 900) {
-                                        dmg = dmgggg + 100;
+                                    if (tierRoll > 900) {
+                                        dmg = randomInt400 + 100;
                                         tier2 = "B";
                                         value1 = dmg;
                                         if (finalAttack > 0) {
@@ -1267,8 +1267,8 @@ public class ItemAdapter2 extends ArrayAdapter {
                                             finalArmor1 = rollTierAmount("B", finalArmor1, Throw);
                                         }
                                         break;
-                                    } else if (dmgggggggg > 780) {
-                                        dmg = dmggggg + 50;
+                                    } else if (tierRoll > 780) {
+                                        dmg = randomInt50 + 50;
                                         tier2 = "C";
                                         value1 = dmg;
                                         if (finalAttack > 0) {
@@ -1277,8 +1277,8 @@ public class ItemAdapter2 extends ArrayAdapter {
                                             finalArmor1 = rollTierAmount("C", finalArmor1, Throw);
                                         }
                                         break;
-                                    } else if (dmgggggggg > 500) {
-                                        dmg = dmgggggg + 15;
+                                    } else if (tierRoll > 500) {
+                                        dmg = randomInt35 + 15;
                                         tier2 = "D";
                                         value1 = dmg;
                                         if (finalAttack > 0) {
@@ -1288,7 +1288,7 @@ public class ItemAdapter2 extends ArrayAdapter {
                                         }
                                         break;
                                     } else {
-                                        dmg = dmggggggg + 1;
+                                        dmg = randomInt10 + 1;
                                         value1 = dmg;
 
                                         tier2 = "F";
@@ -1300,8 +1300,8 @@ public class ItemAdapter2 extends ArrayAdapter {
                                         break;
                                     }
                                 case "F":
-                                    if (dmgggggggg > 950) {
-                                        dmg = dmgggg + 100;
+                                    if (tierRoll > 950) {
+                                        dmg = randomInt400 + 100;
                                         tier2 = "B";
                                         value1 = dmg;
                                         if (finalAttack > 0) {
@@ -1310,8 +1310,8 @@ public class ItemAdapter2 extends ArrayAdapter {
                                             finalArmor1 = rollTierAmount("B", finalArmor1, Throw);
                                         }
                                         break;
-                                    } else if (dmgggggggg > 800) {
-                                        dmg = dmggggg + 50;
+                                    } else if (tierRoll > 800) {
+                                        dmg = randomInt50 + 50;
                                         tier2 = "C";
                                         value1 = dmg;
                                         if (finalAttack > 0) {
@@ -1320,8 +1320,8 @@ public class ItemAdapter2 extends ArrayAdapter {
                                             finalArmor1 = rollTierAmount("C", finalArmor1, Throw);
                                         }
                                         break;
-                                    } else if (dmgggggggg > 520) {
-                                        dmg = dmgggggg + 15;
+                                    } else if (tierRoll > 520) {
+                                        dmg = randomInt35 + 15;
                                         tier2 = "D";
                                         value1 = dmg;
                                         if (finalAttack > 0) {
@@ -1331,7 +1331,7 @@ public class ItemAdapter2 extends ArrayAdapter {
                                         }
                                         break;
                                     } else {
-                                        dmg = dmggggggg + 1;
+                                        dmg = randomInt10 + 1;
                                         tier2 = "F";
                                         value1 = dmg;
                                         if (finalAttack > 0) {

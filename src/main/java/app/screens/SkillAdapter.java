@@ -142,11 +142,11 @@ public class SkillAdapter extends ArrayAdapter {
                 // The button text is the only selection state: "-" means selected, "+" means not
                 // selected.
                 String substance = String.valueOf(sell.getText());
-                int athing=0;
+                int newStamina=0;
                 if (substance.equals("-")){
                     sell.setText("+");
                     sell.setForeground(forgroundk2);
-                    athing = gname.getStamina() - 1;
+                    newStamina = gname.getStamina() - 1;
                 } else {
                     // An invisible view gets no clicks, so a selected row cannot be unselected by
                     // tapping it again.
@@ -158,20 +158,20 @@ public class SkillAdapter extends ArrayAdapter {
                     // item name with setAvatarUrl, setVillageName and setClanName. For example,
                     // stamina 1 becomes 2 and stores the village name. From a 4th selection on,
                     // only the count rises.
-                    athing = gname.getStamina() + 1;
-                    if (athing == 3 ){
+                    newStamina = gname.getStamina() + 1;
+                    if (newStamina == 3 ){
                         gname.setClanName(item.getName());
                     }
-                    if (athing == 2 ){
+                    if (newStamina == 2 ){
                         gname.setVillageName(item.getName());
                     }
-                    if (athing == 1 ){
+                    if (newStamina == 1 ){
                         gname.setAvatarUrl(item.getName());
                     }
                 }
 
                 // The new count is written back in both branches.
-                gname.setStamina(athing);
+                gname.setStamina(newStamina);
 
             }
         });

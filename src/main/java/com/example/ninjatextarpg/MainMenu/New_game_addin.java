@@ -1222,7 +1222,7 @@ public class New_game_addin extends AppCompatActivity {
                         // three ids and the ruler takes the fourth: 6661 to 6664 for Eltriel, 11
                         // to 14 for Athdenglade, 21 to 24 for Kecorath, and so on up to 51 to 54
                         // for Zhenfar. The first guard id of each village is the same number
-                        // passed as giver id on that village's missions and set as villlid below.
+                        // passed as giver id on that village's missions and set as villageGuardId below.
                         mydb.insertEnemy(username,recivedemail,"Eltriel Guard",70,70,200,200,0,0, 6661,60,26,28,5,0,1.0);
                         mydb.insertEnemy(username,recivedemail,"Eltriel Guard",70,70,200,200,0,0, 6662,60,26,51,5,0,1.0);
                         mydb.insertEnemy(username,recivedemail,"Eltriel Guard",80,80,200,200,0,0, 6663,60,26,19,5,0,1.0);
@@ -1542,42 +1542,42 @@ public class New_game_addin extends AppCompatActivity {
                         // with the decider switch at the top of the handler, so that steps 1 to 5
                         // and 666 name the same villages in both. Any other step keeps villitem as
                         // "" and both ids as 0.
-                        int irep = gn.getTutorialStep();
+                        int villageStep = gn.getTutorialStep();
                         String villitem ="";
-                        int villlid=0;
+                        int villageGuardId=0;
                         int aimid = 0;
 
-                        // Worked example: step 2 gives villitem "Kecorath", villlid 21 and aimid
+                        // Worked example: step 2 gives villitem "Kecorath", villageGuardId 21 and aimid
                         // 211. Step 666 gives "Eltriel", 6661 and 66661.
-                        switch (irep) {
+                        switch (villageStep) {
                             case 1:
                                 villitem = "Athdenglade";
-                                villlid = 11;
+                                villageGuardId = 11;
                                 aimid=111;
                                 break;
                             case 2:
                                 villitem = "Kecorath";
-                                villlid = 21;
+                                villageGuardId = 21;
                                 aimid=211;
                                 break;
                             case 3:
                                 villitem = "Nyranzro";
-                                villlid = 31;
+                                villageGuardId = 31;
                                 aimid=311;
                                 break;
                             case 4:
                                 villitem = "Sharamoon";
-                                villlid = 41;
+                                villageGuardId = 41;
                                 aimid=411;
                                 break;
                             case 5:
                                 villitem = "Zhenfar";
-                                villlid = 51;
+                                villageGuardId = 51;
                                 aimid=511;
                                 break;
                             case 666:
                                 villitem = "Eltriel";
-                                villlid = 6661;
+                                villageGuardId = 6661;
                                 aimid=66661;
                                 break;
                         }
@@ -1615,21 +1615,21 @@ public class New_game_addin extends AppCompatActivity {
                         mydb.insertMission(username ,recivedemail,"A","Ayyaru","A",aimid,"18000","Gate Of Giants","Turned himself into a Demonic Being",villitem,176148);
                         mydb.insertMission(username ,recivedemail,"A","Ferea","A",aimid,"12000","Rich Forest","Trap Specialist",villitem,176150);
                         mydb.insertMission(username ,recivedemail,"A","Kenzerie","A",aimid,"11000","White Land","Trap Specialist",villitem,176114);
-                        // The S and SS missions from here on use villlid, not aimid. villlid is
+                        // The S and SS missions from here on use villageGuardId, not aimid. villageGuardId is
                         // the giver id that village's regular missions use above, for example 21
                         // for Kecorath.
-                        mydb.insertMission(username ,recivedemail,"S","Assault Illegal Trade","S",villlid,"48000","Storm Mountain","With the info received we have the location of criminal trade route. Time to destroy it from its roots.",villitem,176147);
-                        mydb.insertMission(username ,recivedemail,"S","Assassinate Chena Leader","S",villlid,"50000","Unforgiving Mountains","We have the location of Revolution Leader. Your mission is to infiltrate and kill the leader.",villitem,17614);
-                        mydb.insertMission(username ,recivedemail,"S","Demonic Foe","S",villlid,"55000","Demonic Shore","A Great Demon raising hell in our land. Hunt it down.",villitem,176141);
-                        mydb.insertMission(username ,recivedemail,"S","Head Of Vampires","S",villlid,"65000","Black Ice Lake","We must take care of vampire incident before it becomes unstopable. Your mission is to find high vampire and take care of it.",villitem,17612);
+                        mydb.insertMission(username ,recivedemail,"S","Assault Illegal Trade","S",villageGuardId,"48000","Storm Mountain","With the info received we have the location of criminal trade route. Time to destroy it from its roots.",villitem,176147);
+                        mydb.insertMission(username ,recivedemail,"S","Assassinate Chena Leader","S",villageGuardId,"50000","Unforgiving Mountains","We have the location of Revolution Leader. Your mission is to infiltrate and kill the leader.",villitem,17614);
+                        mydb.insertMission(username ,recivedemail,"S","Demonic Foe","S",villageGuardId,"55000","Demonic Shore","A Great Demon raising hell in our land. Hunt it down.",villitem,176141);
+                        mydb.insertMission(username ,recivedemail,"S","Head Of Vampires","S",villageGuardId,"65000","Black Ice Lake","We must take care of vampire incident before it becomes unstopable. Your mission is to find high vampire and take care of it.",villitem,17612);
 
                         // The first grade here is "S" while the fifth is "SS". The two grade slots
                         // do not have to match.
-                        mydb.insertMission(username ,recivedemail,"S","Stop Demonic Summoners","SS",villlid,"70000","Night Coast","Scouts have reported that the enemies are summoning a Hydra. Stop them before they are done with summoning.",villitem,176149);
-                        mydb.insertMission(username ,recivedemail,"S","Lich Ninja","SS",villlid,"80000","Dragon Coast","The Evil has returned. Bravest of ninjas has gone after it but none returned you must take care of the situation.",villitem,176122);
+                        mydb.insertMission(username ,recivedemail,"S","Stop Demonic Summoners","SS",villageGuardId,"70000","Night Coast","Scouts have reported that the enemies are summoning a Hydra. Stop them before they are done with summoning.",villitem,176149);
+                        mydb.insertMission(username ,recivedemail,"S","Lich Ninja","SS",villageGuardId,"80000","Dragon Coast","The Evil has returned. Bravest of ninjas has gone after it but none returned you must take care of the situation.",villitem,176122);
 
-                        mydb.insertMission(username ,recivedemail,"SS","Coming Cataclysm","SS",villlid,"100000","Fliyn Island","All hell broke loose at The Great Coast. Go to Fliyn Island, find what or who is causing the problem.",villitem,176123);
-                        mydb.insertMission(username ,recivedemail,"SS","Demonic Portal","SS",villlid,"125000","Oni Lake","Demonic forces has opened a portal. Go with special team to seal it.Try to give 0 casualty.",villitem,176111);
+                        mydb.insertMission(username ,recivedemail,"SS","Coming Cataclysm","SS",villageGuardId,"100000","Fliyn Island","All hell broke loose at The Great Coast. Go to Fliyn Island, find what or who is causing the problem.",villitem,176123);
+                        mydb.insertMission(username ,recivedemail,"SS","Demonic Portal","SS",villageGuardId,"125000","Oni Lake","Demonic forces has opened a portal. Go with special team to seal it.Try to give 0 casualty.",villitem,176111);
 
                         // One row per user in each of these tables. Every value starts at 0 except
                         // the single 1 passed to insertRevolution.

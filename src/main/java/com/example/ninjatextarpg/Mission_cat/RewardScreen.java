@@ -202,9 +202,9 @@ public class RewardScreen extends androidx.appcompat.app.AppCompatActivity {
 
         }
         // All seven draws run on every call, whatever the grade.
-        int random_sayi = random.nextInt(50000);
+        int randomInt50000 = random.nextInt(50000);
         int random45k = random.nextInt(45000);
-        int random_sayi2 = random.nextInt(4500);
+        int randomInt4500 = random.nextInt(4500);
         int random400 = random.nextInt(400);
         int random50 = random.nextInt(50);
         int random35 = random.nextInt(35);
@@ -214,13 +214,13 @@ public class RewardScreen extends androidx.appcompat.app.AppCompatActivity {
         // 15 to 49, F 1 to 10.
         switch (grade ){
             case "SS":
-                price = 50000 +random_sayi;
+                price = 50000 +randomInt50000;
                 break;
             case "S":
                 price =5000 + random45k;
                 break;
             case "A":
-                price = 500 + random_sayi2;
+                price = 500 + randomInt4500;
                 break;
             case "B":
                 price = 100 + random400;

@@ -305,9 +305,9 @@ public class Jutsus extends AppCompatActivity {
         super.onResume();
         playMusicOnPause=1;
         GlobalName globalName = (GlobalName) getApplicationContext();
-        int deneme = globalName.getScreenState();
+        int previousScreenState = globalName.getScreenState();
         globalName.setScreenState(6);
-        if(deneme!=6){
+        if(previousScreenState!=6){
             Intent sound = new Intent(this, BackgroundSoundService.class);
 
             this.getApplicationContext().stopService(sound);
