@@ -716,7 +716,7 @@ public class ItemSellAdapter extends ArrayAdapter<ItemInfo> {
         // When the row holds a view with id toastlay, inflate attaches the toast layout to it and
         // returns that parent. Otherwise it returns the toast layout itself.
         View v = inflater.inflate(R.layout.customtoast, (ViewGroup) view.findViewById(R.id.toastlay));
-        TextView tv = (TextView) v.findViewById(R.id.toasttext);
+        TextView tv = v.findViewById(R.id.toasttext);
         tv.setText(text);
         toast2.setView(v);
         toast2.setGravity(Gravity.FILL_HORIZONTAL | Gravity.BOTTOM, 0, 0);

@@ -50,7 +50,7 @@ public class MerchantFragment extends Fragment {
         // ClassCastException. Its username and password are sent with both queries below.
         GlobalName gn = (GlobalName) getActivity().getApplicationContext();
 
-        merchantList = (ListView) rootView.findViewById(R.id.listViewmerchant);
+        merchantList = rootView.findViewById(R.id.listViewmerchant);
         // temp starts as the hare image, so a row whose name matches no case below still gets a
         // drawable, even if no earlier row matched. getIdentifier returns 0 for an unknown name,
         // and getDrawable(0) throws Resources.NotFoundException. So every drawable name passed in

@@ -53,7 +53,7 @@ public class WeaponryAdapter extends ArrayAdapter {
         Toast toast =new Toast(ctx);
         toast.setDuration(Toast.LENGTH_SHORT);
         View viewn =layoutInflater.inflate(R.layout.customtoast,(ViewGroup) view.findViewById(R.id.toastlay));
-        TextView tv =(TextView) viewn.findViewById(R.id.toasttext);
+        TextView tv =viewn.findViewById(R.id.toasttext);
         tv.setText(text);
         toast.setView(viewn);
         toast.setGravity(Gravity.BOTTOM | Gravity.FILL_HORIZONTAL,0,0);

@@ -551,46 +551,46 @@ public class ItemAdapter extends ArrayAdapter {
         // A fresh row is inflated on every call and the recycled view is not used, so no text or
         // listener carries over from another position.
         View v = LayoutInflater.from(context).inflate(layoutId,null,false);
-        TextView num = (TextView) v.findViewById(R.id.item_name);
-        TextView Num = (TextView) v.findViewById(R.id.count);
+        TextView num = v.findViewById(R.id.item_name);
+        TextView Num = v.findViewById(R.id.count);
 
 
-        final TextView name=(TextView) v.findViewById(R.id.txt1);
-        final TextView durability=(TextView) v.findViewById(R.id.txt2);
-    final TextView weight=(TextView) v.findViewById(R.id.textView6);
-        final TextView value=(TextView) v.findViewById(R.id.textView14);
-        final TextView tier=(TextView) v.findViewById(R.id.textView15);
-        final TextView stats=(TextView) v.findViewById(R.id.textView17);
+        final TextView name=v.findViewById(R.id.txt1);
+        final TextView durability=v.findViewById(R.id.txt2);
+    final TextView weight=v.findViewById(R.id.textView6);
+        final TextView value=v.findViewById(R.id.textView14);
+        final TextView tier=v.findViewById(R.id.textView15);
+        final TextView stats=v.findViewById(R.id.textView17);
 
-        final TextView score=(TextView) v.findViewById(R.id.textView19);
-        final TextView info=(TextView) v.findViewById(R.id.textView39);
-        final TextView infos = (TextView) v.findViewById(R.id.textView68);
-        TextView stock = (TextView) v.findViewById(R.id.Count);
+        final TextView score=v.findViewById(R.id.textView19);
+        final TextView info=v.findViewById(R.id.textView39);
+        final TextView infos = v.findViewById(R.id.textView68);
+        TextView stock = v.findViewById(R.id.Count);
 
-        final TextView idname = (TextView)v.findViewById(R.id.txt12);
-        final TextView iddurability=(TextView) v.findViewById(R.id.txt22);
+        final TextView idname = v.findViewById(R.id.txt12);
+        final TextView iddurability=v.findViewById(R.id.txt22);
 
-        final TextView id = (TextView)v.findViewById(R.id.Count2);
-
-
-        final  ImageView idimages = (ImageView) v.findViewById(R.id.imagezel2);
-        final TextView idweight=(TextView) v.findViewById(R.id.textView62);
-        final TextView idvalue=(TextView) v.findViewById(R.id.textView142);
-        final TextView idtier=(TextView) v.findViewById(R.id.textView152);
-        final TextView idstats=(TextView) v.findViewById(R.id.textView172);
+        final TextView id = v.findViewById(R.id.Count2);
 
 
-        ConstraintLayout lay = (ConstraintLayout)v.findViewById(R.id.linearLayout17);
+        final  ImageView idimages = v.findViewById(R.id.imagezel2);
+        final TextView idweight=v.findViewById(R.id.textView62);
+        final TextView idvalue=v.findViewById(R.id.textView142);
+        final TextView idtier=v.findViewById(R.id.textView152);
+        final TextView idstats=v.findViewById(R.id.textView172);
 
 
-        final ImageView images=(ImageView)  v.findViewById(R.id.imagezel);
+        ConstraintLayout lay = v.findViewById(R.id.linearLayout17);
 
-        ImageView It2l = (ImageView)v.findViewById(R.id.itemtwoimage2);
+
+        final ImageView images=v.findViewById(R.id.imagezel);
+
+        ImageView It2l = v.findViewById(R.id.itemtwoimage2);
 
         // Hidden for every row.
         id.setVisibility(id.GONE);
 
-        Button Repair = (Button)v.findViewById(R.id.Repair);
+        Button Repair = v.findViewById(R.id.Repair);
 
        RepairItemAlt r = (RepairItemAlt) items.get(position);
        name.setText(r.getName());

@@ -442,7 +442,7 @@ public class ItemListAdapter extends ArrayAdapter
         toast.setDuration(Toast.LENGTH_SHORT);
         // The root view is looked up inside the given row view.
         View toastView = inflater.inflate(R.layout.customtoast, (ViewGroup) view.findViewById(R.id.toastlay));
-        TextView toastText = (TextView) toastView.findViewById(R.id.toasttext);
+        TextView toastText = toastView.findViewById(R.id.toasttext);
         toastText.setText(text);
         toast.setView(toastView);
         toast.setGravity(Gravity.BOTTOM | Gravity.FILL_HORIZONTAL, 0,0);
@@ -461,21 +461,21 @@ public class ItemListAdapter extends ArrayAdapter
         // carries over. With a null root, the layout params of the row's root element are ignored.
         View view = LayoutInflater.from(context).inflate(layoutId,null,false);
 
-        TextView itemname = (TextView)view.findViewById(R.id.txt1);
-        TextView durability = (TextView)view.findViewById(R.id.txt2);
-        TextView weight = (TextView)view.findViewById(R.id.textView6);
-        TextView value = (TextView)view.findViewById(R.id.textView14);
-        TextView tier = (TextView)view.findViewById(R.id.textView15);
-        TextView stat = (TextView)view.findViewById(R.id.textView17);
-        TextView level = (TextView)view.findViewById(R.id.textView19);
-        TextView description = (TextView)view.findViewById(R.id.textView39);
-        TextView count = (TextView)view.findViewById(R.id.Count);
-        TextView storetext = (TextView)view.findViewById(R.id.storetext);
-        SeekBar seekBar = (SeekBar)view.findViewById(R.id.seekBarStorage);
-        TextView type = (TextView)view.findViewById(R.id.itemtype);
-        ConstraintLayout layout = (ConstraintLayout)view.findViewById(R.id.linearLayout17);
-        ImageView itemImage = (ImageView)view.findViewById(R.id.imagezel);
-        Button store = (Button)view.findViewById(R.id.Repair);
+        TextView itemname = view.findViewById(R.id.txt1);
+        TextView durability = view.findViewById(R.id.txt2);
+        TextView weight = view.findViewById(R.id.textView6);
+        TextView value = view.findViewById(R.id.textView14);
+        TextView tier = view.findViewById(R.id.textView15);
+        TextView stat = view.findViewById(R.id.textView17);
+        TextView level = view.findViewById(R.id.textView19);
+        TextView description = view.findViewById(R.id.textView39);
+        TextView count = view.findViewById(R.id.Count);
+        TextView storetext = view.findViewById(R.id.storetext);
+        SeekBar seekBar = view.findViewById(R.id.seekBarStorage);
+        TextView type = view.findViewById(R.id.itemtype);
+        ConstraintLayout layout = view.findViewById(R.id.linearLayout17);
+        ImageView itemImage = view.findViewById(R.id.imagezel);
+        Button store = view.findViewById(R.id.Repair);
 
         // Every element of items must be a StorageItem, or this cast throws ClassCastException.
         StorageItem item = (StorageItem) items.get(position);

@@ -584,20 +584,20 @@ public class ItemListAdapter2 extends ArrayAdapter {
         // row that scrolls out and back starts with a fresh seek bar. Inflating without a parent
         // drops the layout_ attributes of the row root.
         View view=li.inflate(layoutId,null,false);
-        TextView t1=(TextView)view.findViewById(R.id.txt1);
+        TextView t1=view.findViewById(R.id.txt1);
 
-        TextView t2=(TextView)view.findViewById(R.id.txt2);
-        TextView tv6=(TextView)view.findViewById(R.id.textView6);
-        TextView tv14 = (TextView) view.findViewById(R.id.textView14);
-        TextView tv15 = (TextView) view.findViewById(R.id.textView15);
-        TextView tv17 = (TextView) view.findViewById(R.id.textView17);
-        TextView textView19=(TextView)view.findViewById(R.id.textView19);
-        TextView textView39=(TextView)view.findViewById(R.id.textView39);
-        TextView t3 =(TextView)view.findViewById(R.id.Count);
-        final TextView storelabel =(TextView)view.findViewById(R.id.storetext);
-        final SeekBar seek2=(SeekBar)view.findViewById(R.id.seekBarStorage);
-        final TextView tv41=(TextView)view.findViewById(R.id.itemtype);
-        ConstraintLayout lin=(ConstraintLayout)view.findViewById(R.id.linearLayout17);
+        TextView t2=view.findViewById(R.id.txt2);
+        TextView tv6=view.findViewById(R.id.textView6);
+        TextView tv14 = view.findViewById(R.id.textView14);
+        TextView tv15 = view.findViewById(R.id.textView15);
+        TextView tv17 = view.findViewById(R.id.textView17);
+        TextView textView19=view.findViewById(R.id.textView19);
+        TextView textView39=view.findViewById(R.id.textView39);
+        TextView t3 =view.findViewById(R.id.Count);
+        final TextView storelabel =view.findViewById(R.id.storetext);
+        final SeekBar seek2=view.findViewById(R.id.seekBarStorage);
+        final TextView tv41=view.findViewById(R.id.itemtype);
+        ConstraintLayout lin=view.findViewById(R.id.linearLayout17);
         ImageView image = view.findViewById(R.id.imagezel);
         Button take = view.findViewById(R.id.Repair);
 

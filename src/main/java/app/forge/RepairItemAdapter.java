@@ -436,33 +436,33 @@ public class RepairItemAdapter extends ArrayAdapter {
         // Every call inflates its own row. The listeners below capture this row's views and the
         // values parsed from it.
         View view = LayoutInflater.from(context).inflate(layoutResId, null, false);
-        TextView item_name = (TextView) view.findViewById(R.id.item_name);
-        TextView count = (TextView) view.findViewById(R.id.count);
-        TextView txt1 = (TextView) view.findViewById(R.id.txt1);
-        TextView txt2 = (TextView) view.findViewById(R.id.txt2);
-        TextView textView6 = (TextView) view.findViewById(R.id.textView6);
-        TextView textView14 = (TextView) view.findViewById(R.id.textView14);
-        TextView textView15 = (TextView) view.findViewById(R.id.textView15);
-        TextView textView17 = (TextView) view.findViewById(R.id.textView17);
-        TextView textView19 = (TextView) view.findViewById(R.id.textView19);
-        TextView textView39 = (TextView) view.findViewById(R.id.textView39);
-        TextView textView68 = (TextView) view.findViewById(R.id.textView68);
-        TextView Count = (TextView) view.findViewById(R.id.Count);
-        final TextView txt12 = (TextView) view.findViewById(R.id.txt12);
-        final TextView txt22 = (TextView) view.findViewById(R.id.txt22);
-        TextView Count2 = (TextView) view.findViewById(R.id.Count2);
+        TextView item_name = view.findViewById(R.id.item_name);
+        TextView count = view.findViewById(R.id.count);
+        TextView txt1 = view.findViewById(R.id.txt1);
+        TextView txt2 = view.findViewById(R.id.txt2);
+        TextView textView6 = view.findViewById(R.id.textView6);
+        TextView textView14 = view.findViewById(R.id.textView14);
+        TextView textView15 = view.findViewById(R.id.textView15);
+        TextView textView17 = view.findViewById(R.id.textView17);
+        TextView textView19 = view.findViewById(R.id.textView19);
+        TextView textView39 = view.findViewById(R.id.textView39);
+        TextView textView68 = view.findViewById(R.id.textView68);
+        TextView Count = view.findViewById(R.id.Count);
+        final TextView txt12 = view.findViewById(R.id.txt12);
+        final TextView txt22 = view.findViewById(R.id.txt22);
+        TextView Count2 = view.findViewById(R.id.Count2);
 
-        final ImageView itempicture2 = (ImageView) view.findViewById(R.id.imagezel2);
-        final TextView itemtypetext = (TextView) view.findViewById(R.id.textView62);
-        final TextView itempricetext = (TextView) view.findViewById(R.id.textView142);
-        final TextView itemtiertext = (TextView) view.findViewById(R.id.textView152);
-        final TextView itemleveltext = (TextView) view.findViewById(R.id.textView172);
+        final ImageView itempicture2 = view.findViewById(R.id.imagezel2);
+        final TextView itemtypetext = view.findViewById(R.id.textView62);
+        final TextView itempricetext = view.findViewById(R.id.textView142);
+        final TextView itemtiertext = view.findViewById(R.id.textView152);
+        final TextView itemleveltext = view.findViewById(R.id.textView172);
 
-        final ConstraintLayout layout18 = (ConstraintLayout) view.findViewById(R.id.linearLayout17);
+        final ConstraintLayout layout18 = view.findViewById(R.id.linearLayout17);
 
-        final ImageView itempicture = (ImageView) view.findViewById(R.id.imagezel);
-        final ImageView itempicture2showsthingitempicture = (ImageView) view.findViewById(R.id.itemtwoimage2);
-        Button repair = (Button) view.findViewById(R.id.Repair);
+        final ImageView itempicture = view.findViewById(R.id.imagezel);
+        final ImageView itempicture2showsthingitempicture = view.findViewById(R.id.itemtwoimage2);
+        Button repair = view.findViewById(R.id.Repair);
         // items must hold ItemRecord instances. The raw list is cast per row.
         final ItemRecord currentitem = (ItemRecord) items.get(i);
 

@@ -421,7 +421,7 @@ public class EquipmentFragment extends Fragment {
         toast.setDuration(Toast.LENGTH_SHORT);
 
         View layout = tinflater.inflate(R.layout.customtoast, (ViewGroup) getActivity().findViewById(R.id.toastlay));
-        TextView text = (TextView) layout.findViewById(R.id.toasttext);
+        TextView text = layout.findViewById(R.id.toasttext);
         text.setText(tMessage);
         toast.setView(layout);
 

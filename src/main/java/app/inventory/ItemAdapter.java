@@ -446,16 +446,16 @@ public class ItemAdapter extends ArrayAdapter {
         PopupWindow pw = new PopupWindow(inflater, ConstraintLayout.LayoutParams.MATCH_PARENT, ConstraintLayout.LayoutParams.MATCH_PARENT, false);
 
         pw.showAtLocation(player, Gravity.FILL, 0, 0);
-        ConstraintLayout Close = (ConstraintLayout) inflater.findViewById(R.id.close);
-        Button equip = (Button) inflater.findViewById(R.id.button69);
+        ConstraintLayout Close = inflater.findViewById(R.id.close);
+        Button equip = inflater.findViewById(R.id.button69);
 
-        TextView itemname = (TextView) inflater.findViewById(R.id.txt1);
-        TextView Starters = (TextView) inflater.findViewById(R.id.itemtype);
-        TextView weight = (TextView) inflater.findViewById(R.id.Count);
-        TextView tier = (TextView) inflater.findViewById(R.id.textView87);
-        TextView desc = (TextView) inflater.findViewById(R.id.textView90);
+        TextView itemname = inflater.findViewById(R.id.txt1);
+        TextView Starters = inflater.findViewById(R.id.itemtype);
+        TextView weight = inflater.findViewById(R.id.Count);
+        TextView tier = inflater.findViewById(R.id.textView87);
+        TextView desc = inflater.findViewById(R.id.textView90);
 
-        ImageView image = (ImageView) inflater.findViewById(R.id.imageView84);
+        ImageView image = inflater.findViewById(R.id.imageView84);
 
 
         Drawable icon = loadItemIcon(item_name);
@@ -924,26 +924,26 @@ public class ItemAdapter extends ArrayAdapter {
         // Get the view to be displayed for the item at the specified position
         view = LayoutInflater.from(context).inflate(layoutResId, null, false);
 
-        TextView itemname = (TextView) view.findViewById(R.id.txt1);
-        TextView level = (TextView) view.findViewById(R.id.txt2);
-        TextView hp = (TextView) view.findViewById(R.id.textView6);
-        TextView power = (TextView) view.findViewById(R.id.textView14);
-        TextView skill = (TextView) view.findViewById(R.id.textView15);
-        TextView type = (TextView) view.findViewById(R.id.textView17);
-        TextView damage = (TextView) view.findViewById(R.id.textView19);
-        TextView turns = (TextView) view.findViewById(R.id.textView39);
+        TextView itemname = view.findViewById(R.id.txt1);
+        TextView level = view.findViewById(R.id.txt2);
+        TextView hp = view.findViewById(R.id.textView6);
+        TextView power = view.findViewById(R.id.textView14);
+        TextView skill = view.findViewById(R.id.textView15);
+        TextView type = view.findViewById(R.id.textView17);
+        TextView damage = view.findViewById(R.id.textView19);
+        TextView turns = view.findViewById(R.id.textView39);
 
-        ConstraintLayout layouts = (ConstraintLayout) view.findViewById(R.id.linearLayout17);
-        TextView durability = (TextView) view.findViewById(R.id.Count);
-        TextView starters = (TextView) view.findViewById(R.id.itemtype);
+        ConstraintLayout layouts = view.findViewById(R.id.linearLayout17);
+        TextView durability = view.findViewById(R.id.Count);
+        TextView starters = view.findViewById(R.id.itemtype);
 
-        ConstraintLayout background_layout = (ConstraintLayout) view.findViewById(R.id.linearLayout17);
-        ImageView image = (ImageView) view.findViewById(R.id.imagezel);
-        ImageView image2 = (ImageView) view.findViewById(R.id.imageView81);
-        ImageView image3 = (ImageView) view.findViewById(R.id.imageView82);
-        ImageView image4 = (ImageView) view.findViewById(R.id.imageView83);
+        ConstraintLayout background_layout = view.findViewById(R.id.linearLayout17);
+        ImageView image = view.findViewById(R.id.imagezel);
+        ImageView image2 = view.findViewById(R.id.imageView81);
+        ImageView image3 = view.findViewById(R.id.imageView82);
+        ImageView image4 = view.findViewById(R.id.imageView83);
 
-        Button repair = (Button) view.findViewById(R.id.Repair);
+        Button repair = view.findViewById(R.id.Repair);
 
         // Every element of the list must be a QuestCard, or this cast throws ClassCastException.
         QuestCard questCard = (QuestCard) items.get(position);

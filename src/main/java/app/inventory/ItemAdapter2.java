@@ -257,24 +257,24 @@ public class ItemAdapter2 extends ArrayAdapter {
         final View rootView=LayoutInflater.from(context).inflate(layoutResource,null,false);
 
         //creates our UI components
-        final TextView changingName=(TextView)rootView.findViewById(R.id.txt1);
-        final TextView changingDurability=(TextView)rootView.findViewById(R.id.txt2);
-        final TextView changingWeight=(TextView)rootView.findViewById(R.id.textView6);
-        final TextView changingValue=(TextView)rootView.findViewById(R.id.textView14);
-        final TextView changingTier=(TextView)rootView.findViewById(R.id.textView15);
-        final TextView changingEffect=(TextView)rootView.findViewById(R.id.textView17);
-        final TextView changingItemType=(TextView)rootView.findViewById(R.id.itemtype);
-        final TextView changingPrice=(TextView)rootView.findViewById(R.id.textView19);
-        final TextView changingDescription=(TextView)rootView.findViewById(R.id.textView39);
-        final TextView changingCount=(TextView)rootView.findViewById(R.id.Count);
-        final TextView changingThrowAmount=(TextView)rootView.findViewById(R.id.throwamount);
-        final SeekBar changingSeekBar=(SeekBar)rootView.findViewById(R.id.seekBarThrow);
+        final TextView changingName=rootView.findViewById(R.id.txt1);
+        final TextView changingDurability=rootView.findViewById(R.id.txt2);
+        final TextView changingWeight=rootView.findViewById(R.id.textView6);
+        final TextView changingValue=rootView.findViewById(R.id.textView14);
+        final TextView changingTier=rootView.findViewById(R.id.textView15);
+        final TextView changingEffect=rootView.findViewById(R.id.textView17);
+        final TextView changingItemType=rootView.findViewById(R.id.itemtype);
+        final TextView changingPrice=rootView.findViewById(R.id.textView19);
+        final TextView changingDescription=rootView.findViewById(R.id.textView39);
+        final TextView changingCount=rootView.findViewById(R.id.Count);
+        final TextView changingThrowAmount=rootView.findViewById(R.id.throwamount);
+        final SeekBar changingSeekBar=rootView.findViewById(R.id.seekBarThrow);
 
-        final ConstraintLayout changingBackground=(ConstraintLayout)rootView.findViewById(R.id.linearLayout17);
+        final ConstraintLayout changingBackground=rootView.findViewById(R.id.linearLayout17);
 
-        final ImageView changingImage=(ImageView)rootView.findViewById(R.id.imagezel);
-        final Button changingThrowButton=(Button)rootView.findViewById(R.id.Throw);
-        final Button changingUseButton=(Button) rootView.findViewById(R.id.use);
+        final ImageView changingImage=rootView.findViewById(R.id.imagezel);
+        final Button changingThrowButton=rootView.findViewById(R.id.Throw);
+        final Button changingUseButton=rootView.findViewById(R.id.use);
 
         //gets the data from the objects and uses the name value stored in list_item to replace the text in our UI component
         Item currentObject=items.get(position);

@@ -66,17 +66,17 @@ public class QuestAdapter extends ArrayAdapter {
         View view = layoutInflater.inflate(layoutR, null, false);
 
         //getting the view elements of the list from the view
-        TextView textViewName = (TextView) view.findViewById(R.id.txt1);
-        TextView textViewDesc = (TextView) view.findViewById(R.id.txt2);
-        TextView textHealth = (TextView) view.findViewById(R.id.textView6);
-        TextView textStrength = (TextView) view.findViewById(R.id.textView14);
-        TextView textTier = (TextView) view.findViewById(R.id.textView15);
-        TextView textCost = (TextView) view.findViewById(R.id.textView17);
-        TextView textPrize = (TextView) view.findViewById(R.id.textView19);
-        final TextView textTitleCard = (TextView) view.findViewById(R.id.textView39);
-        ConstraintLayout layLayout = (ConstraintLayout) view.findViewById(R.id.linearLayout17);
-        ImageView zelImage = (ImageView) view.findViewById(R.id.imagezel);
-        Button buttonQuest = (Button) view.findViewById(R.id.Quest);
+        TextView textViewName = view.findViewById(R.id.txt1);
+        TextView textViewDesc = view.findViewById(R.id.txt2);
+        TextView textHealth = view.findViewById(R.id.textView6);
+        TextView textStrength = view.findViewById(R.id.textView14);
+        TextView textTier = view.findViewById(R.id.textView15);
+        TextView textCost = view.findViewById(R.id.textView17);
+        TextView textPrize = view.findViewById(R.id.textView19);
+        final TextView textTitleCard = view.findViewById(R.id.textView39);
+        ConstraintLayout layLayout = view.findViewById(R.id.linearLayout17);
+        ImageView zelImage = view.findViewById(R.id.imagezel);
+        Button buttonQuest = view.findViewById(R.id.Quest);
 
 
         // Position comes from the framework and stays below the list size, so get() does not go

@@ -37,8 +37,8 @@ public class BusinessFragment extends Fragment {
         this.rootView = layoutInflater.inflate(R.layout.property_business_fragment, viewGroup, false);
         this.database = new NinjaDatabase(requireActivity().getApplicationContext());
         GlobalName globalName = (GlobalName) requireActivity().getApplicationContext();
-        this.listView = (ListView) this.rootView.findViewById(R.id.businesslistview);
-        this.emptyText = (TextView) this.rootView.findViewById(R.id.textView75);
+        this.listView = this.rootView.findViewById(R.id.businesslistview);
+        this.emptyText = this.rootView.findViewById(R.id.textView75);
         getResources().getDrawable(getResources().getIdentifier("hare", "drawable", requireActivity().getPackageName()));
         getResources().getDrawable(getResources().getIdentifier("boar", "drawable", requireActivity().getPackageName()));
         getResources().getDrawable(getResources().getIdentifier("dragon", "drawable", requireActivity().getPackageName()));

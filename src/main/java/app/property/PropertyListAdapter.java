@@ -46,13 +46,13 @@ public class PropertyListAdapter extends ArrayAdapter {
     public View getView(int i, View view, ViewGroup viewGroup) {
         LayoutInflater from = LayoutInflater.from(this.context);
         final View inflate = from.inflate(this.layoutId, (ViewGroup) null, false);
-        TextView textView = (TextView) inflate.findViewById(R.id.NAME);
-        TextView textView2 = (TextView) inflate.findViewById(R.id.includes);
-        TextView textView3 = (TextView) inflate.findViewById(R.id.type);
-        TextView textView4 = (TextView) inflate.findViewById(R.id.RYO);
-        TextView textView5 = (TextView) inflate.findViewById(R.id.place);
-        ConstraintLayout constraintLayout = (ConstraintLayout) inflate.findViewById(R.id.constraintLayout32);
-        Button button = (Button) inflate.findViewById(R.id.Buy_Estate);
+        TextView textView = inflate.findViewById(R.id.NAME);
+        TextView textView2 = inflate.findViewById(R.id.includes);
+        TextView textView3 = inflate.findViewById(R.id.type);
+        TextView textView4 = inflate.findViewById(R.id.RYO);
+        TextView textView5 = inflate.findViewById(R.id.place);
+        ConstraintLayout constraintLayout = inflate.findViewById(R.id.constraintLayout32);
+        Button button = inflate.findViewById(R.id.Buy_Estate);
         // The row layout is shared with purchase listings, so the button label is replaced for
         // owned property.
         button.setText("Go To Property");

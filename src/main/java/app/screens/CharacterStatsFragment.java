@@ -40,7 +40,7 @@ public class CharacterStatsFragment extends Fragment {
         Toast toast = new Toast(context);
         toast.setDuration(Toast.LENGTH_SHORT);
         View toastView = layoutInflater.inflate(R.layout.customtoast,(ViewGroup) getActivity().findViewById(R.id.toastlay));
-        TextView toastMessage = (TextView) toastView.findViewById(R.id.toasttext);
+        TextView toastMessage = toastView.findViewById(R.id.toasttext);
         toastMessage.setText(message);
         toast.setView(toastView);
         toast.setGravity(Gravity.FILL_HORIZONTAL|Gravity.BOTTOM,0,0);

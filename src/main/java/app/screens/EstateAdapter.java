@@ -44,14 +44,14 @@ public class EstateAdapter extends ArrayAdapter {
 
         final View rootView = view;
 
-        TextView nameTxt = (TextView) view.findViewById(R.id.NAME);
-        TextView includesTxt = (TextView) view.findViewById(R.id.includes);
-        TextView buildingtypeTxt = (TextView) view.findViewById(R.id.type);
-        TextView ryoTxt = (TextView) view.findViewById(R.id.RYO);
-        TextView placeTXT = (TextView) view.findViewById(R.id.place);
-        ConstraintLayout cl = (ConstraintLayout) view.findViewById(R.id.constraintLayout32);
+        TextView nameTxt = view.findViewById(R.id.NAME);
+        TextView includesTxt = view.findViewById(R.id.includes);
+        TextView buildingtypeTxt = view.findViewById(R.id.type);
+        TextView ryoTxt = view.findViewById(R.id.RYO);
+        TextView placeTXT = view.findViewById(R.id.place);
+        ConstraintLayout cl = view.findViewById(R.id.constraintLayout32);
 
-        Button buyBtn = (Button) view.findViewById(R.id.Buy_Estate);
+        Button buyBtn = view.findViewById(R.id.Buy_Estate);
 
         EstateItem item = (EstateItem) items.get(position);
         final GlobalName globalName = (GlobalName) (getContext()).getApplicationContext();

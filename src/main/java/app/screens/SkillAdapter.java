@@ -49,14 +49,14 @@ public class SkillAdapter extends ArrayAdapter {
         View view = inflater.inflate(layoutResource, null, false);
 
 
-        TextView txt1 =(TextView) view.findViewById(R.id.txt1);
-        TextView txt2=(TextView)view.findViewById(R.id.txt2);
+        TextView txt1 =view.findViewById(R.id.txt1);
+        TextView txt2=view.findViewById(R.id.txt2);
         final TextView TXT3=view.findViewById(R.id.textView6); //to be used for info and another stuff as well
-        TextView txt4=(TextView)view.findViewById(R.id.textView14);
-        final TextView txt5=(TextView)view.findViewById(R.id.textView15);
-        TextView txt6=(TextView)view.findViewById(R.id.textView17);
-        TextView txt7=(TextView)view.findViewById(R.id.textView19);
-        TextView txt8=(TextView)view.findViewById(R.id.textView39);
+        TextView txt4=view.findViewById(R.id.textView14);
+        final TextView txt5=view.findViewById(R.id.textView15);
+        TextView txt6=view.findViewById(R.id.textView17);
+        TextView txt7=view.findViewById(R.id.textView19);
+        TextView txt8=view.findViewById(R.id.textView39);
         TextView txt9= view.findViewById(R.id.textView68);
         final ConstraintLayout bacground =view.findViewById(R.id.linearLayout17);
         ImageView imview=view.findViewById(R.id.imagezel);

@@ -38,7 +38,7 @@ public class TechniquesFragment extends Fragment {
         rootView=inflater.inflate(R.layout.character_techniques_fragment,container,false);
         database = new NinjaDatabase(requireActivity().getApplicationContext());
         GlobalName globalname = ((GlobalName) requireActivity().getApplicationContext());
-        listView=(ListView) rootView.findViewById(R.id.listViewcharacterteq);
+        listView=rootView.findViewById(R.id.listViewcharacterteq);
 
         Drawable harea= getResources().getDrawable(getResources().getIdentifier("hare","drawable",requireActivity().getPackageName()));
         Drawable boarea= getResources().getDrawable(getResources().getIdentifier("boar","drawable",requireActivity().getPackageName()));

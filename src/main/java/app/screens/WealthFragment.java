@@ -36,7 +36,7 @@ public class WealthFragment extends Fragment {
         rootView=inflater.inflate(R.layout.character_wealth_fragment,container,false);
         database = new NinjaDatabase(requireActivity().getApplicationContext());
         GlobalName globalname = ((GlobalName) requireActivity().getApplicationContext());
-        listView=(ListView) rootView.findViewById(R.id.wealthlistview);
+        listView=rootView.findViewById(R.id.wealthlistview);
         List<EstateItem> items= new ArrayList<>();
 
         try (Cursor ownedproperites = database.getOwnedProperties(globalname.getUsername(),globalname.getPassword())) {

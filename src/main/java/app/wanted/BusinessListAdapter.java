@@ -57,7 +57,7 @@ public class BusinessListAdapter extends ArrayAdapter {
         // If the row has no view with id toastlay, the root is null and customtoast is inflated
         // unattached. The layout must contain a TextView with id toasttext.
         View view = inflater.inflate(R.layout.customtoast, (ViewGroup)inflatedView.findViewById(R.id.toastlay));
-        TextView toastTxt = (TextView)view.findViewById(R.id.toasttext);
+        TextView toastTxt = view.findViewById(R.id.toasttext);
         toastTxt.setText(text);
         toast.setView(view);
         // Gravity.FILL_HORIZONTAL stretches the toast across the screen width at the bottom, with
@@ -70,13 +70,13 @@ public class BusinessListAdapter extends ArrayAdapter {
         LayoutInflater inflater = LayoutInflater.from(context);
         View view = inflater.inflate(layoutResId, null, false);
 
-        TextView name = (TextView) view.findViewById(R.id.NAME);
-        TextView includes = (TextView) view.findViewById(R.id.includes);
-        TextView cost= (TextView) view.findViewById(R.id.type);
-        TextView ryo = (TextView) view.findViewById(R.id.RYO);
-        TextView location = (TextView) view.findViewById(R.id.place);
-        ConstraintLayout con = (ConstraintLayout) view.findViewById(R.id.constraintLayout32);
-        Button buy = (Button) view.findViewById(R.id.Buy_Estate);
+        TextView name = view.findViewById(R.id.NAME);
+        TextView includes = view.findViewById(R.id.includes);
+        TextView cost= view.findViewById(R.id.type);
+        TextView ryo = view.findViewById(R.id.RYO);
+        TextView location = view.findViewById(R.id.place);
+        ConstraintLayout con = view.findViewById(R.id.constraintLayout32);
+        Button buy = view.findViewById(R.id.Buy_Estate);
 
 
         // Every element of items must be a BusinessItem. Any other type throws ClassCastException

@@ -64,11 +64,11 @@ public class RealEstateAdapter extends ArrayAdapter {
 
         final View view = LayoutInflater.from(context).inflate(layoutResId, null, false);
 
-        TextView name = (TextView) view.findViewById(R.id.NAME);
-        TextView includes = (TextView) view.findViewById(R.id.includes);
-        TextView type = (TextView) view.findViewById(R.id.type);
-        TextView ryo = (TextView) view.findViewById(R.id.RYO);
-        TextView place = (TextView) view.findViewById(R.id.place);
+        TextView name = view.findViewById(R.id.NAME);
+        TextView includes = view.findViewById(R.id.includes);
+        TextView type = view.findViewById(R.id.type);
+        TextView ryo = view.findViewById(R.id.RYO);
+        TextView place = view.findViewById(R.id.place);
 
         ConstraintLayout cOne = view.findViewById(R.id.constraintLayout32);
 

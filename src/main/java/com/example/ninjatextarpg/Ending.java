@@ -48,11 +48,11 @@ public class Ending extends AppCompatActivity {
         database.setLocation(globalState.getUsername(), globalState.getPassword(), 999999999);
 
         //link text view story GUI
-        storyText = (TextView) findViewById(R.id.textView98);
+        storyText = findViewById(R.id.textView98);
         //link image view ending image GUI
-        endingImage = (ImageView) findViewById(R.id.imageView112);
+        endingImage = findViewById(R.id.imageView112);
         //link button quit to menu
-        menuButton = (Button) findViewById(R.id.button14);
+        menuButton = findViewById(R.id.button14);
 
         //drawable lets access drawable files from memory
         Drawable image = null;

@@ -800,29 +800,29 @@ public class ingameshop extends AppCompatActivity {
 
         GlobalName globalName = (GlobalName) getApplicationContext();
 
-        salamanderLayout = (LinearLayout) findViewById(R.id.salamender);
-        yagariLayout = (LinearLayout) findViewById(R.id.yagari);
-        souchiLayout = (LinearLayout) findViewById(R.id.souchi);
-        liveseyLayout = (LinearLayout) findViewById(R.id.livesey);
-        snakeLayout = (LinearLayout) findViewById(R.id.snake);
-        monkeLayout = (LinearLayout) findViewById(R.id.monke);
-        dragonLayout = (LinearLayout) findViewById(R.id.dragon);
-        ryo100000Layout  = (LinearLayout) findViewById(R.id.ryo100000);
-        ryo10000Layout = (LinearLayout) findViewById(R.id.ryo10000);
-        ryo1000Layout = (LinearLayout) findViewById(R.id.ryo1000);
-        ryo100Layout= (LinearLayout) findViewById(R.id.ryo100);
-        mapButton = (Button) findViewById(R.id.button72);
-        ryo100000Text = (TextView) findViewById(R.id.textView108);
-        ryo10000Text = (TextView) findViewById(R.id.textView104);
-        ryo1000Text = (TextView) findViewById(R.id.textView113);
-        ryo100Text = (TextView) findViewById(R.id.textView114);
-        dragonText = (TextView) findViewById(R.id.textView115);
-        snakeText = (TextView) findViewById(R.id.textView117);
-        monkeText = (TextView) findViewById(R.id.textView116);
-        salamanderText = (TextView) findViewById(R.id.textView118);
-        liveseyText = (TextView) findViewById(R.id.textView119);
-        souchiText = (TextView) findViewById(R.id.textView120);
-        yagariText = (TextView) findViewById(R.id.textView121);
+        salamanderLayout = findViewById(R.id.salamender);
+        yagariLayout = findViewById(R.id.yagari);
+        souchiLayout = findViewById(R.id.souchi);
+        liveseyLayout = findViewById(R.id.livesey);
+        snakeLayout = findViewById(R.id.snake);
+        monkeLayout = findViewById(R.id.monke);
+        dragonLayout = findViewById(R.id.dragon);
+        ryo100000Layout  = findViewById(R.id.ryo100000);
+        ryo10000Layout = findViewById(R.id.ryo10000);
+        ryo1000Layout = findViewById(R.id.ryo1000);
+        ryo100Layout= findViewById(R.id.ryo100);
+        mapButton = findViewById(R.id.button72);
+        ryo100000Text = findViewById(R.id.textView108);
+        ryo10000Text = findViewById(R.id.textView104);
+        ryo1000Text = findViewById(R.id.textView113);
+        ryo100Text = findViewById(R.id.textView114);
+        dragonText = findViewById(R.id.textView115);
+        snakeText = findViewById(R.id.textView117);
+        monkeText = findViewById(R.id.textView116);
+        salamanderText = findViewById(R.id.textView118);
+        liveseyText = findViewById(R.id.textView119);
+        souchiText = findViewById(R.id.textView120);
+        yagariText = findViewById(R.id.textView121);
 
 
         salamanderLayout.setOnClickListener(new View.OnClickListener() {

@@ -455,12 +455,12 @@ public class shop extends AppCompatActivity {
 
     void initViews() {
 
-        restoreButton = (Button) findViewById(R.id.btn_restore3);
-        premiumButton = (Button) findViewById(R.id.btn_premium3);
+        restoreButton = findViewById(R.id.btn_restore3);
+        premiumButton = findViewById(R.id.btn_premium3);
         final GlobalName globalState = ((GlobalName) this.getApplicationContext());
-        tabLayout = (TabLayout) findViewById(R.id.tablayout);
-        infoText = (TextView) findViewById(R.id.textView147);
-        statusText = (TextView) findViewById(R.id.tv_status5);
+        tabLayout = findViewById(R.id.tablayout);
+        infoText = findViewById(R.id.textView147);
+        statusText = findViewById(R.id.tv_status5);
         pagerAdapter = new InventoryPagerAdapter(this);
         inventoryPager = findViewById(R.id.Inventory_pager);
         inventoryPager.setAdapter(pagerAdapter);

@@ -16,7 +16,7 @@ public class fight_popup_taijutsu extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState){
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_fight_popup_taijutsu);
-        actionButton = (Button) findViewById(R.id.button22);
+        actionButton = findViewById(R.id.button22);
 
     }
 }

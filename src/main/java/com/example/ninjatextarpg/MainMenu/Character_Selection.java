@@ -77,10 +77,10 @@ public class Character_Selection extends AppCompatActivity {
         GlobalName globalName = (GlobalName)getApplicationContext();
 
         //Buttons
-        confirmButton = (Button) findViewById(R.id.button67);
-        backButton = (Button) findViewById(R.id.button68);
-        nextCharacterButton = (ImageButton) findViewById(R.id.imageButton);
-        previousCharacterButton = (ImageButton) findViewById(R.id.imageButton2);
+        confirmButton = findViewById(R.id.button67);
+        backButton = findViewById(R.id.button68);
+        nextCharacterButton = findViewById(R.id.imageButton);
+        previousCharacterButton = findViewById(R.id.imageButton2);
 
         //Texts
         clanDescription = findViewById(R.id.textView89);

@@ -57,13 +57,13 @@ public class MainActivity extends AppCompatActivity {
         databaseHelper = new NinjaDatabase(this);
 
         //Buttons
-        defaultButton = (Button) findViewById(R.id.button2);
-        spareButton = (Button) findViewById(R.id.button5);
-        shopButton = (Button) findViewById(R.id.button18);
-        creditsButton = (Button) findViewById(R.id.button74);
-        tutorialButton = (Button) findViewById(R.id.tutorial);
-        resumeLayout = (ConstraintLayout) findViewById(R.id.constraintLayout15);
-        newGameLayout = (ConstraintLayout) findViewById(R.id.constraintLayout14);
+        defaultButton = findViewById(R.id.button2);
+        spareButton = findViewById(R.id.button5);
+        shopButton = findViewById(R.id.button18);
+        creditsButton = findViewById(R.id.button74);
+        tutorialButton = findViewById(R.id.tutorial);
+        resumeLayout = findViewById(R.id.constraintLayout15);
+        newGameLayout = findViewById(R.id.constraintLayout14);
 
         GlobalName globalState = (GlobalName) getApplicationContext();
 

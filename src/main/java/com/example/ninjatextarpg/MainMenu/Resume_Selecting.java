@@ -54,7 +54,7 @@ public class Resume_Selecting extends AppCompatActivity {
         Toast toast = new Toast(this);
         toast.setDuration(Toast.LENGTH_SHORT);
         View toastView = getLayoutInflater().inflate(R.layout.customtoast, (ViewGroup) findViewById(R.id.toastlay));
-        TextView toastText = (TextView) toastView.findViewById(R.id.toasttext);
+        TextView toastText = toastView.findViewById(R.id.toasttext);
         toastText.setText(message);
         toast.setView(toastView);
         toast.setGravity(Gravity.FILL_HORIZONTAL| Gravity.BOTTOM,0,0);
@@ -78,17 +78,17 @@ public class Resume_Selecting extends AppCompatActivity {
         setContentView(R.layout.resume_selecting);
 
         //spinner code - for spinner that selects save file
-        saveSpinner = (Spinner) findViewById(R.id.spinner2);
+        saveSpinner = findViewById(R.id.spinner2);
 
         //Buttons
-        loadSaveLayout = (ConstraintLayout) findViewById(R.id.constraintLayout12);
-        backLayout = (ConstraintLayout) findViewById(R.id.constraintLayout13);
-        spareLayout = (ConstraintLayout) findViewById(R.id.constraintLayout57);
+        loadSaveLayout = findViewById(R.id.constraintLayout12);
+        backLayout = findViewById(R.id.constraintLayout13);
+        spareLayout = findViewById(R.id.constraintLayout57);
 
         //database
         databaseHelper = new NinjaDatabase(this);
-        spareButton1 = (Button) findViewById(R.id.button9);
-        spareButton2 = (Button) findViewById(R.id.button15);
+        spareButton1 = findViewById(R.id.button9);
+        spareButton2 = findViewById(R.id.button15);
 
         GlobalName globalState = (GlobalName) getApplicationContext();
 

@@ -54,7 +54,7 @@ public class newgame_selectvillage extends AppCompatActivity {
         customtoast.setDuration(Toast.LENGTH_SHORT);
         LayoutInflater toastInflater = getLayoutInflater();
         View toastLayout = toastInflater.inflate(R.layout.customtoast, (ViewGroup) findViewById(R.id.toastlay));
-        TextView toastText = (TextView) toastLayout.findViewById(R.id.toasttext);
+        TextView toastText = toastLayout.findViewById(R.id.toasttext);
         toastText.setText(message);
         customtoast.setView(toastLayout);
         customtoast.setGravity(Gravity.FILL_HORIZONTAL|Gravity.BOTTOM, 0, 0);

@@ -197,44 +197,44 @@ public class Bulletinboard extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.bulletinboard);
 
-        ConstraintLayout rootLayout = (ConstraintLayout) findViewById(R.id.linearLayout17);
-        backButton = (Button) findViewById(R.id.button66);
+        ConstraintLayout rootLayout = findViewById(R.id.linearLayout17);
+        backButton = findViewById(R.id.button66);
 
-        questLayout1 = (ConstraintLayout) findViewById(R.id.CL1);
-        questLayout2 = (ConstraintLayout) findViewById(R.id.CL2);
-        questLayout3 = (ConstraintLayout) findViewById(R.id.CL3);
-        questLayout4 = (ConstraintLayout) findViewById(R.id.CL4);
-        questLayout5 = (ConstraintLayout) findViewById(R.id.CL5);
+        questLayout1 = findViewById(R.id.CL1);
+        questLayout2 = findViewById(R.id.CL2);
+        questLayout3 = findViewById(R.id.CL3);
+        questLayout4 = findViewById(R.id.CL4);
+        questLayout5 = findViewById(R.id.CL5);
 
-        questName1 = (TextView) findViewById(R.id.QN1);
-        questTier1 = (TextView) findViewById(R.id.QR1);
-        questReward1 = (TextView) findViewById(R.id.QD1);
-        questLocation1 = (TextView) findViewById(R.id.QL1);
-        questDescription1 = (TextView) findViewById(R.id.QuestDes1);
+        questName1 = findViewById(R.id.QN1);
+        questTier1 = findViewById(R.id.QR1);
+        questReward1 = findViewById(R.id.QD1);
+        questLocation1 = findViewById(R.id.QL1);
+        questDescription1 = findViewById(R.id.QuestDes1);
 
-        questName2 = (TextView) findViewById(R.id.QN2);
-        questTier2 = (TextView) findViewById(R.id.QR2);
-        questReward2 = (TextView) findViewById(R.id.QD2);
-        questLocation2 = (TextView) findViewById(R.id.QL2);
-        questDescription2 = (TextView) findViewById(R.id.QuestDes2);
+        questName2 = findViewById(R.id.QN2);
+        questTier2 = findViewById(R.id.QR2);
+        questReward2 = findViewById(R.id.QD2);
+        questLocation2 = findViewById(R.id.QL2);
+        questDescription2 = findViewById(R.id.QuestDes2);
 
-        questName3 = (TextView) findViewById(R.id.QN3);
-        questTier3 = (TextView) findViewById(R.id.QR3);
-        questReward3 = (TextView) findViewById(R.id.QD3);
-        questLocation3 = (TextView) findViewById(R.id.QL3);
-        questDescription3 = (TextView) findViewById(R.id.QuestDes3);
+        questName3 = findViewById(R.id.QN3);
+        questTier3 = findViewById(R.id.QR3);
+        questReward3 = findViewById(R.id.QD3);
+        questLocation3 = findViewById(R.id.QL3);
+        questDescription3 = findViewById(R.id.QuestDes3);
 
-        questName4 = (TextView) findViewById(R.id.QN4);
-        questTier4 = (TextView) findViewById(R.id.QR4);
-        questReward4 = (TextView) findViewById(R.id.QD4);
-        questLocation4 = (TextView) findViewById(R.id.QL4);
-        questDescription4 = (TextView) findViewById(R.id.QuestDes4);
+        questName4 = findViewById(R.id.QN4);
+        questTier4 = findViewById(R.id.QR4);
+        questReward4 = findViewById(R.id.QD4);
+        questLocation4 = findViewById(R.id.QL4);
+        questDescription4 = findViewById(R.id.QuestDes4);
 
-        questName5 = (TextView) findViewById(R.id.QN5);
-        questTier5 = (TextView) findViewById(R.id.QR5);
-        questReward5 = (TextView) findViewById(R.id.QD5);
-        questLocation5 = (TextView) findViewById(R.id.QL5);
-        questDescription5 = (TextView) findViewById(R.id.QuestDes5);
+        questName5 = findViewById(R.id.QN5);
+        questTier5 = findViewById(R.id.QR5);
+        questReward5 = findViewById(R.id.QD5);
+        questLocation5 = findViewById(R.id.QL5);
+        questDescription5 = findViewById(R.id.QuestDes5);
 
         String currentLocation = "";
 

@@ -77,7 +77,7 @@ public class TakenQuestsDisplay extends AppCompatActivity{
         super.onCreate(savedInstanceState);
         setContentView(R.layout.taken_quests_display);
 
-        chakraBar=(ProgressBar) findViewById(R.id.progressChakraBar);
+        chakraBar=findViewById(R.id.progressChakraBar);
         levelBar=(android.widget.ProgressBar) findViewById(R.id.progressBarLvlProggres);
         healthBar=(android.widget.ProgressBar) findViewById(R.id.progressHealthbar);
 
@@ -85,7 +85,7 @@ public class TakenQuestsDisplay extends AppCompatActivity{
         healthView=(android.widget.TextView) findViewById(R.id.textViewHealth);
         levelView=(android.widget.TextView) findViewById(R.id.textViewLvl);
         tierView=(android.widget.TextView) findViewById(R.id.textViewTier);
-        chakraView=(TextView) findViewById(R.id.textViewChakra);
+        chakraView=findViewById(R.id.textViewChakra);
         levelNumericView=(android.widget.TextView) findViewById(R.id.textViewLvlNumeric);
         ryoView=(android.widget.TextView) findViewById(R.id.textViewRyo);
         dayView=(android.widget.TextView) findViewById(R.id.textViewDay);
@@ -94,11 +94,11 @@ public class TakenQuestsDisplay extends AppCompatActivity{
         videoView = findViewById(R.id.videoView22);
         actionButton=(android.widget.Button) findViewById(R.id.button44);
 
-        tabLayout = (TabLayout) findViewById(R.id.tabLayout6);
+        tabLayout = findViewById(R.id.tabLayout6);
         questDatabase=new NinjaDatabase(this);
         final GlobalName global= ((GlobalName)getApplicationContext());
 
-        questPager = (ViewPager2)findViewById(R.id.questpager);
+        questPager = findViewById(R.id.questpager);
         questAdapter = new QuestPagerAdapter(this);
         questPager.setAdapter(questAdapter);
 

@@ -50,26 +50,26 @@ public class Jutsus extends AppCompatActivity {
      */
     public void setJutsuImage(int jutsu,Drawable draw){
 
-        ImageView imageView2 = (ImageView) findViewById(R.id.imageView2);
-        ImageView imageView3 = (ImageView) findViewById(R.id.imageView3);
-        ImageView imageView4 = (ImageView) findViewById(R.id.imageView4);
-        ImageView imageView5 = (ImageView) findViewById(R.id.imageView5);
-        ImageView imageView6 = (ImageView) findViewById(R.id.imageView6);
-        ImageView imageView7 = (ImageView) findViewById(R.id.imageView7);
-        ImageView imageView8 = (ImageView) findViewById(R.id.imageView8);
-        ImageView imageView9 = (ImageView) findViewById(R.id.imageView9);
-        ImageView imageView10 = (ImageView) findViewById(R.id.imageView10);
-        ImageView imageView11 = (ImageView) findViewById(R.id.imageView11);
-        ImageView imageView12 = (ImageView) findViewById(R.id.imageView12);
-        ImageView imageView13 = (ImageView) findViewById(R.id.imageView13);
-        ImageView imageView14 = (ImageView) findViewById(R.id.imageView14);
-        ImageView imageView15 = (ImageView) findViewById(R.id.imageView15);
-        ImageView imageView16 = (ImageView) findViewById(R.id.imageView16);
-        ImageView imageView17 = (ImageView) findViewById(R.id.imageView17);
-        ImageView imageView18 = (ImageView) findViewById(R.id.imageView18);
-        ImageView imageView19 = (ImageView) findViewById(R.id.imageView19);
-        ImageView imageView20 = (ImageView) findViewById(R.id.imageView20);
-        ImageView imageView21 = (ImageView) findViewById(R.id.imageView21);
+        ImageView imageView2 = findViewById(R.id.imageView2);
+        ImageView imageView3 = findViewById(R.id.imageView3);
+        ImageView imageView4 = findViewById(R.id.imageView4);
+        ImageView imageView5 = findViewById(R.id.imageView5);
+        ImageView imageView6 = findViewById(R.id.imageView6);
+        ImageView imageView7 = findViewById(R.id.imageView7);
+        ImageView imageView8 = findViewById(R.id.imageView8);
+        ImageView imageView9 = findViewById(R.id.imageView9);
+        ImageView imageView10 = findViewById(R.id.imageView10);
+        ImageView imageView11 = findViewById(R.id.imageView11);
+        ImageView imageView12 = findViewById(R.id.imageView12);
+        ImageView imageView13 = findViewById(R.id.imageView13);
+        ImageView imageView14 = findViewById(R.id.imageView14);
+        ImageView imageView15 = findViewById(R.id.imageView15);
+        ImageView imageView16 = findViewById(R.id.imageView16);
+        ImageView imageView17 = findViewById(R.id.imageView17);
+        ImageView imageView18 = findViewById(R.id.imageView18);
+        ImageView imageView19 = findViewById(R.id.imageView19);
+        ImageView imageView20 = findViewById(R.id.imageView20);
+        ImageView imageView21 = findViewById(R.id.imageView21);
 
         // slots 1-6 swap in their own view and fall through to the code of slots 15-20
         switch (jutsu) {
@@ -148,20 +148,20 @@ public class Jutsus extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.justsus);
 
-        jutsuName = (TextView) findViewById(R.id.jutsuname);
-        jutsuTier = (TextView) findViewById(R.id.Jutsutier);
-        chakraUsage = (TextView) findViewById(R.id.Chakrausage);
-        jutsuEffect = (TextView) findViewById(R.id.Profession);
-        ninjutsuLayout = (ConstraintLayout) findViewById(R.id.constraintLayout7);
-        ninjutsuList = (LinearLayout) findViewById(R.id.linearLayout5);
-        genjutsuLayout = (ConstraintLayout) findViewById(R.id.genjutsucons);
-        taijutsuLayout = (ConstraintLayout) findViewById(R.id.taijutsucons);
-        stunChance = (TextView) findViewById(R.id.stunchance);
-        iteration = (TextView) findViewById(R.id.iterasyon);
-        hitCount = (TextView) findViewById(R.id.hitcount);
-        backButton = (Button) findViewById(R.id.button17);
+        jutsuName = findViewById(R.id.jutsuname);
+        jutsuTier = findViewById(R.id.Jutsutier);
+        chakraUsage = findViewById(R.id.Chakrausage);
+        jutsuEffect = findViewById(R.id.Profession);
+        ninjutsuLayout = findViewById(R.id.constraintLayout7);
+        ninjutsuList = findViewById(R.id.linearLayout5);
+        genjutsuLayout = findViewById(R.id.genjutsucons);
+        taijutsuLayout = findViewById(R.id.taijutsucons);
+        stunChance = findViewById(R.id.stunchance);
+        iteration = findViewById(R.id.iterasyon);
+        hitCount = findViewById(R.id.hitcount);
+        backButton = findViewById(R.id.button17);
         dbHelper = new NinjaDatabase(this);
-        jutsusLayout = (ConstraintLayout) findViewById(R.id.Jutsusiç);
+        jutsusLayout = findViewById(R.id.Jutsusiç);
 
         final GlobalName globalName = (GlobalName) getApplicationContext();
 

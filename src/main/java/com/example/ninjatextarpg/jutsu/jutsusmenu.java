@@ -98,11 +98,11 @@ public class jutsusmenu extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.jutsusmenu);
 
-        typeSpinner = (Spinner) findViewById(R.id.spinner4);
-        jutsuList = (ListView) findViewById(R.id.listView);
-        selectButton = (Button) findViewById(R.id.button);
-        villageButton = (Button) findViewById(R.id.button3);
-        selectedJutsuText = (TextView) findViewById(R.id.selectedjts);
+        typeSpinner = findViewById(R.id.spinner4);
+        jutsuList = findViewById(R.id.listView);
+        selectButton = findViewById(R.id.button);
+        villageButton = findViewById(R.id.button3);
+        selectedJutsuText = findViewById(R.id.selectedjts);
 
         // Entry 0 is a prompt, not a type. Selecting it returns before the list changes.
         List<String> typelist = new ArrayList<String>();

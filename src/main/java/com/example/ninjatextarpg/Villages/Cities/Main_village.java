@@ -93,38 +93,38 @@ public class Main_village extends AppCompatActivity {
 
         setContentView(R.layout.village_eltriel);
 
-        tradeCenterButton = (Button) findViewById(R.id.buttonTradeCenter);
-        bulletinBoardButton = (Button) findViewById(R.id.buttonbulletinboard);
-        mainMenuButton = (Button) findViewById(R.id.buttonTomainmenu);
-        cityCenterButton = (Button) findViewById(R.id.buttonCityCenter);
-        houseButton = (Button) findViewById(R.id.buttonHouse);
-        mapButton = (Button) findViewById(R.id.Map);
-        backgroundVideoView = (VideoView) findViewById(R.id.videoView7);
-        inventoryButton = (Button) findViewById(R.id.Inventory);
-        questButton = (Button)findViewById(R.id.Quests);
-        cityImageView = (ImageView)findViewById(R.id.imageView50);
-        ingameStoreImageView = (ImageView) findViewById(R.id.imageView106);
-        jutsubookButton = (Button)findViewById(R.id.Jutsubook);
-        characterButton = (Button)findViewById(R.id.Character);
-        blacksmithButton = (Button)findViewById(R.id.buttonBlackSmith);
-        trainingButton = (Button)findViewById(R.id.training);
+        tradeCenterButton = findViewById(R.id.buttonTradeCenter);
+        bulletinBoardButton = findViewById(R.id.buttonbulletinboard);
+        mainMenuButton = findViewById(R.id.buttonTomainmenu);
+        cityCenterButton = findViewById(R.id.buttonCityCenter);
+        houseButton = findViewById(R.id.buttonHouse);
+        mapButton = findViewById(R.id.Map);
+        backgroundVideoView = findViewById(R.id.videoView7);
+        inventoryButton = findViewById(R.id.Inventory);
+        questButton = findViewById(R.id.Quests);
+        cityImageView = findViewById(R.id.imageView50);
+        ingameStoreImageView = findViewById(R.id.imageView106);
+        jutsubookButton = findViewById(R.id.Jutsubook);
+        characterButton = findViewById(R.id.Character);
+        blacksmithButton = findViewById(R.id.buttonBlackSmith);
+        trainingButton = findViewById(R.id.training);
 
         mydatabase = new NinjaDatabase(this);
         // The application object holds the name and surname that key every database query below.
         GlobalName globalVariable = (GlobalName) getApplicationContext();
 
-        healthProgressBar = (ProgressBar) findViewById(R.id.progressChakraBar);
-        levelProgressBar = (ProgressBar) findViewById(R.id.progressBarLvlProggres);
-        chakraProgressBar = (ProgressBar) findViewById(R.id.progressHealthbar);
+        healthProgressBar = findViewById(R.id.progressChakraBar);
+        levelProgressBar = findViewById(R.id.progressBarLvlProggres);
+        chakraProgressBar = findViewById(R.id.progressHealthbar);
 
-        nameTextView = (TextView) findViewById(R.id.textViewName);
-        healthTextView = (TextView) findViewById(R.id.textViewHealth);
-        levelTextView = (TextView) findViewById(R.id.textViewLvl);
-        tierTextView = (TextView)findViewById(R.id.textViewTier);
-        chakraTextView = (TextView) findViewById(R.id.textViewChakra);
-        levelNumericTextView = (TextView) findViewById(R.id.textViewLvlNumeric);
-        ryoTextView = (TextView) findViewById(R.id.textViewRyo);
-        dayTextView = (TextView) findViewById(R.id.textViewDay);
+        nameTextView = findViewById(R.id.textViewName);
+        healthTextView = findViewById(R.id.textViewHealth);
+        levelTextView = findViewById(R.id.textViewLvl);
+        tierTextView = findViewById(R.id.textViewTier);
+        chakraTextView = findViewById(R.id.textViewChakra);
+        levelNumericTextView = findViewById(R.id.textViewLvlNumeric);
+        ryoTextView = findViewById(R.id.textViewRyo);
+        dayTextView = findViewById(R.id.textViewDay);
 
         nameTextView.setText(globalVariable.getUsername() + " "
                 + globalVariable.getPassword());

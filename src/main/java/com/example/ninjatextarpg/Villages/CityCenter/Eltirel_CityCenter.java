@@ -106,25 +106,25 @@ public class Eltirel_CityCenter extends Activity{
         super.onCreate(savedInstanceState);
         setContentView(R.layout.village_eltirel_city_center);
 
-        streetsButton = (Button) findViewById(R.id.Streets);
-        cityStewardButton = (Button) findViewById(R.id.City_Steward);
-        backgroundImage = (ImageView) findViewById(R.id.imageView54);
-        videoView = (VideoView) findViewById(R.id.videoView8);
-        daimyoButton = (Button) findViewById(R.id.Daimyo);
-        bankButton = (Button) findViewById(R.id.Bank);
-        labourJobsButton = (Button) findViewById(R.id.labour_jobs);
+        streetsButton = findViewById(R.id.Streets);
+        cityStewardButton = findViewById(R.id.City_Steward);
+        backgroundImage = findViewById(R.id.imageView54);
+        videoView = findViewById(R.id.videoView8);
+        daimyoButton = findViewById(R.id.Daimyo);
+        bankButton = findViewById(R.id.Bank);
+        labourJobsButton = findViewById(R.id.labour_jobs);
         DBHelper = new NinjaDatabase(this);
         GlobalName globalVariable = (GlobalName) getApplicationContext();
-        chakraBar = (ProgressBar)  findViewById(R.id.progressChakraBar);
-        levelProgressBar = (ProgressBar)  findViewById(R.id.progressBarLvlProggres);
-        healthBar = (ProgressBar)  findViewById(R.id.progressHealthbar);
-        nameText = (TextView)  findViewById(R.id.textViewName);
-        healthText = (TextView) findViewById(R.id.textViewHealth);
-        levelText = (TextView) findViewById(R.id.textViewLvl);
-        tierText = (TextView) findViewById(R.id.textViewTier);
-        chakraText = (TextView) findViewById(R.id.textViewChakra);
-        levelNumericText  = (TextView) findViewById(R.id.textViewLvlNumeric);
-        ryoText = (TextView) findViewById(R.id.textViewRyo);
+        chakraBar = findViewById(R.id.progressChakraBar);
+        levelProgressBar = findViewById(R.id.progressBarLvlProggres);
+        healthBar = findViewById(R.id.progressHealthbar);
+        nameText = findViewById(R.id.textViewName);
+        healthText = findViewById(R.id.textViewHealth);
+        levelText = findViewById(R.id.textViewLvl);
+        tierText = findViewById(R.id.textViewTier);
+        chakraText = findViewById(R.id.textViewChakra);
+        levelNumericText  = findViewById(R.id.textViewLvlNumeric);
+        ryoText = findViewById(R.id.textViewRyo);
 
 
         //name from the global state, the stats from the database

@@ -431,7 +431,7 @@ public class tent extends androidx.appcompat.app.AppCompatActivity {
         chamberPopup = pw;
         VideoView simpleVideoView2;
         final GlobalName globalName = ((GlobalName) getApplicationContext());
-        simpleVideoView2 = (VideoView) b.findViewById(R.id.videoView19);
+        simpleVideoView2 = b.findViewById(R.id.videoView19);
 
 
         // setAudioFocusRequest exists only from API 26. AUDIOFOCUS_NONE keeps the clip from taking
@@ -521,11 +521,11 @@ public class tent extends androidx.appcompat.app.AppCompatActivity {
         } else if (vill.equals("Zhenfar")) {
             database.setLocation(globalName.getUsername(),globalName.getPassword(),51);
         }
-        streetsButton = (Button) findViewById(R.id.streetsbutton);
-        kingBedButton =  (Button) findViewById(R.id.Kingbed);
-        imageView = (ImageView) findViewById(R.id.imageView75);
-        videoView = (VideoView) findViewById(R.id.videoView20);
-        mainLayout = (ConstraintLayout) findViewById(R.id.mainlayout);
+        streetsButton = findViewById(R.id.streetsbutton);
+        kingBedButton =  findViewById(R.id.Kingbed);
+        imageView = findViewById(R.id.imageView75);
+        videoView = findViewById(R.id.videoView20);
+        mainLayout = findViewById(R.id.mainlayout);
         // The location is read again because the block above may have just rewritten it. This read
         // does not use the 2145215 fallback, so it assumes a location row exists. getInt on an
         // empty cursor throws.

@@ -71,16 +71,16 @@ public class Eltriel_Steward extends AppCompatActivity {
 
         database = new NinjaDatabase(this);
 
-        chakraBar = (ProgressBar) findViewById(R.id.progressChakraBar);
-        levelBar = (ProgressBar) findViewById(R.id.progressBarLvlProggres);
-        healthBar = (ProgressBar) findViewById(R.id.progressHealthbar);
-        nameText = (TextView) findViewById(R.id.textViewName);
-        healthText = (TextView) findViewById(R.id.textViewHealth);
-        levelText = (TextView) findViewById(R.id.textViewLvl);
-        tierText = (TextView) findViewById(R.id.textViewTier);
-        chakraText=(TextView) findViewById(R.id.textViewChakra);
-        levelNumericText = (TextView) findViewById(R.id.textViewLvlNumeric);
-        ryoText = (TextView) findViewById(R.id.textViewRyo);
+        chakraBar = findViewById(R.id.progressChakraBar);
+        levelBar = findViewById(R.id.progressBarLvlProggres);
+        healthBar = findViewById(R.id.progressHealthbar);
+        nameText = findViewById(R.id.textViewName);
+        healthText = findViewById(R.id.textViewHealth);
+        levelText = findViewById(R.id.textViewLvl);
+        tierText = findViewById(R.id.textViewTier);
+        chakraText=findViewById(R.id.textViewChakra);
+        levelNumericText = findViewById(R.id.textViewLvlNumeric);
+        ryoText = findViewById(R.id.textViewRyo);
         dialogText=findViewById(R.id.textView139);
 
         stewardImage=findViewById(R.id.imageView68);

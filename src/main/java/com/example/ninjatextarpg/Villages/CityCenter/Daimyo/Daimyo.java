@@ -61,14 +61,14 @@ public class Daimyo extends AppCompatActivity {
         database = new NinjaDatabase(this);
         GlobalName globalName = (GlobalName)getApplicationContext();
 
-        daimyoPager = (ViewPager2)findViewById(R.id.daimyopager);
+        daimyoPager = findViewById(R.id.daimyopager);
         pagerAdapter = new DaimyoPagerAdapter(this);
         daimyoPager.setAdapter(pagerAdapter);
-        returnButton = (Button)findViewById(R.id.button45);
-        videoView = (VideoView)findViewById(R.id.videoView10);
-        leaderImage = (ImageView)findViewById(R.id.imageView63);
-        roomImage = (ImageView) findViewById(R.id.imageView64);
-        dialogText = (TextView) findViewById(R.id.textView16);
+        returnButton = findViewById(R.id.button45);
+        videoView = findViewById(R.id.videoView10);
+        leaderImage = findViewById(R.id.imageView63);
+        roomImage = findViewById(R.id.imageView64);
+        dialogText = findViewById(R.id.textView16);
 
         int location = 0;
         // Needs at least one row for this user; getInt on an empty cursor throws. The first column

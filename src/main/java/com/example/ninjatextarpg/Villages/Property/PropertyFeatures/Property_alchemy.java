@@ -46,8 +46,8 @@ public class Property_alchemy extends AppCompatActivity {
         // One helper per screen instance, built on the application context so it is not tied to
         // this activity.
         gameDatabase = new NinjaDatabase(getApplicationContext());
-        alchemyList = (ListView) findViewById(R.id.alchemy);
-        mainHallButton = (Button)findViewById(R.id.mainhall);
+        alchemyList = findViewById(R.id.alchemy);
+        mainHallButton = findViewById(R.id.mainhall);
 
         // The application object must be a GlobalName, or this cast throws ClassCastException
         // before any view is filled.

@@ -36,8 +36,8 @@ public class Property_armorbench extends androidx.appcompat.app.AppCompatActivit
         super.onCreate(savedInstanceState);
         setContentView(R.layout.property_armorbench);
         armorbenchReader = new NinjaDatabase(getApplicationContext());
-        armorbenchList = (ListView) findViewById(R.id.armorbench);
-        mainHallButton = (Button) findViewById(R.id.mainhall);
+        armorbenchList = findViewById(R.id.armorbench);
+        mainHallButton = findViewById(R.id.mainhall);
         GlobalName global = (GlobalName) getApplicationContext();
         // Writes 1 to the shared attack value each time this screen is created; the smithy screen
         // writes 3 in the same place.

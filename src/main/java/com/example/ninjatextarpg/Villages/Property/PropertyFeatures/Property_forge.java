@@ -35,9 +35,9 @@ public class Property_forge extends androidx.appcompat.app.AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.property_forge);
-        forgePager = (ViewPager2) findViewById(R.id.forgePager);
+        forgePager = findViewById(R.id.forgePager);
         forgeTabs = findViewById(R.id.tabLayout5);
-        mainHallButton = (Button) findViewById(R.id.mainhall);
+        mainHallButton = findViewById(R.id.mainhall);
         forgeReader = new NinjaDatabase(getApplicationContext());
         GlobalName globalForge = (GlobalName) getApplicationContext();
         forgePagerAdapter = new ForgeRepairPagerAdapter(this);

@@ -90,8 +90,8 @@ public class Property_smithy extends androidx.appcompat.app.AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.property_smithy);
         smithyReader = new NinjaDatabase(getApplicationContext());
-        smithyList = (ListView) findViewById(R.id.smithy);
-        mainHallButton = (Button) findViewById(R.id.mainhall);
+        smithyList = findViewById(R.id.smithy);
+        mainHallButton = findViewById(R.id.mainhall);
         GlobalName global = (GlobalName) getApplicationContext();
         // Writes 3 to the shared attack value; the armor bench screen writes 1.
         global.setAttack(3);

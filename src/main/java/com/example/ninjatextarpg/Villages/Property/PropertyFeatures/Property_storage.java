@@ -86,10 +86,10 @@ public class Property_storage extends androidx.appcompat.app.AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.property_storage);
-        storagePager = (ViewPager2) findViewById(R.id.viewPager23);
+        storagePager = findViewById(R.id.viewPager23);
         storageTabs = findViewById(R.id.tabLayout4);
-        weightText = (TextView) findViewById(R.id.WeightStorage);
-        housesButton = (Button) findViewById(R.id.housebutton);
+        weightText = findViewById(R.id.WeightStorage);
+        housesButton = findViewById(R.id.housebutton);
         storageReader = new NinjaDatabase(getApplicationContext());
         GlobalName globalDepo = (GlobalName) getApplicationContext();
         overridePendingTransition(android.R.anim.fade_in,android.R.anim.fade_out);

@@ -44,7 +44,7 @@ public class house_alchlab extends AppCompatActivity {
         propertyDatabase = new NinjaDatabase(getApplicationContext());
         featureList = findViewById(R.id.alchemy);
 
-        backButton = (Button) findViewById(R.id.streets3);
+        backButton = findViewById(R.id.streets3);
 
         GlobalName global = (GlobalName) getApplicationContext();
 

@@ -44,7 +44,7 @@ public class house_smithy extends AppCompatActivity {
         propertyDatabase = new NinjaDatabase(getApplicationContext());
         featureList = findViewById(R.id.smithy);
 
-        backButton = (Button) findViewById(R.id.streets);
+        backButton = findViewById(R.id.streets);
 
         GlobalName global = (GlobalName) getApplicationContext();
 

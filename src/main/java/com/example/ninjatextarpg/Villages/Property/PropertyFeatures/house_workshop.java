@@ -45,7 +45,7 @@ public class house_workshop extends AppCompatActivity {
         propertyDatabase = new NinjaDatabase(getApplicationContext());
         featureList = findViewById(R.id.armorbench);
 
-        backButton = (Button) findViewById(R.id.streets2);
+        backButton = findViewById(R.id.streets2);
 
         GlobalName global = (GlobalName) getApplicationContext();
 

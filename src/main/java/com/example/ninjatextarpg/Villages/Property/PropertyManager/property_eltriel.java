@@ -63,11 +63,11 @@ public class property_eltriel extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.property_generic);
 
-        propertyPager = (ViewPager2) findViewById(R.id.property_pager);
+        propertyPager = findViewById(R.id.property_pager);
 
-        exitButton = (Button) findViewById(R.id.button42);
-        tabLayout = (TabLayout) findViewById(R.id.tabLayout3);
-        videoView = (VideoView) findViewById(R.id.videoView14);
+        exitButton = findViewById(R.id.button42);
+        tabLayout = findViewById(R.id.tabLayout3);
+        videoView = findViewById(R.id.videoView14);
 
         GlobalName global = (GlobalName) getApplicationContext();
 

@@ -350,7 +350,7 @@ public class hutEltriel extends AppCompatActivity {
                 false
         );
         chamberPopup.showAtLocation(mainLayout, Gravity.TOP, 0, 0);
-        VideoView sleepinganimation = (VideoView) scrollView.findViewById(R.id.videoView19);
+        VideoView sleepinganimation = scrollView.findViewById(R.id.videoView19);
         // Same guard as the house video, so the sleeping animation does not interrupt the
         // background music.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)

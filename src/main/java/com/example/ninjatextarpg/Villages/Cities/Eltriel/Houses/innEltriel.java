@@ -555,7 +555,7 @@ public class innEltriel extends androidx.appcompat.app.AppCompatActivity {
         setContentView(R.layout.house_inn);
         database = new NinjaDatabase(this);
         final GlobalName globalState = (GlobalName) getApplicationContext();
-        mainLayout = (ConstraintLayout) findViewById(R.id.mainlayout);
+        mainLayout = findViewById(R.id.mainlayout);
         overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
         // This converts a city-level code into that city's inn code: 666 becomes 6665, and 1 to 5
         // become 15, 25, 35, 45 and 55. A code that is already an inn code, such as 6665 when the
@@ -608,12 +608,12 @@ public class innEltriel extends androidx.appcompat.app.AppCompatActivity {
         else if (city.equals("Zhenfar")){
             database.setLocation(globalState.getUsername(), globalState.getPassword(), 55);
         }
-        streetsButton = (Button) findViewById(R.id.streetsbutton);
-        kingBedButton = (Button) findViewById(R.id.Kingbed);
-        sacredChamberButton = (Button) findViewById(R.id.Sacredchamber);
+        streetsButton = findViewById(R.id.streetsbutton);
+        kingBedButton = findViewById(R.id.Kingbed);
+        sacredChamberButton = findViewById(R.id.Sacredchamber);
 
-        imageView = (ImageView) findViewById(R.id.imageView73);
-        videoView = (VideoView) findViewById(R.id.videoView16);
+        imageView = findViewById(R.id.imageView73);
+        videoView = findViewById(R.id.videoView16);
 
         // The location is read again after the update above, so a city code that was just
         // rewritten selects its inn assets. Despite its name, maxCH holds this location code, not

@@ -134,19 +134,19 @@ public class manorEltriel extends AppCompatActivity {
             database.setLocation(gameContext.getUsername(), gameContext.getPassword(), 54);
         }
 
-        streetsButton= (Button) findViewById(R.id.streetsbutton);
-        armorbenchButton= (Button) findViewById(R.id.Armorbench);
-        storageButton= (Button) findViewById(R.id.Storage);
-        smithyButton= (Button) findViewById(R.id.Smithy);
-        forgeButton= (Button) findViewById(R.id.Forge);
-        alchemyButton= (Button) findViewById(R.id.Alchemy);
-        sacredChamberButton= (Button) findViewById(R.id.Sacredchamber);
-        kingBedButton= (Button) findViewById(R.id.Kingbed);
-        houseImage= (ImageView) findViewById(R.id.imageView71);
+        streetsButton= findViewById(R.id.streetsbutton);
+        armorbenchButton= findViewById(R.id.Armorbench);
+        storageButton= findViewById(R.id.Storage);
+        smithyButton= findViewById(R.id.Smithy);
+        forgeButton= findViewById(R.id.Forge);
+        alchemyButton= findViewById(R.id.Alchemy);
+        sacredChamberButton= findViewById(R.id.Sacredchamber);
+        kingBedButton= findViewById(R.id.Kingbed);
+        houseImage= findViewById(R.id.imageView71);
 
         videoView = findViewById(R.id.videoView15);
 
-        mainLayout= (ConstraintLayout) findViewById(R.id.constraintLayout64);
+        mainLayout= findViewById(R.id.constraintLayout64);
 
         sacredChamberButton.setOnClickListener(new View.OnClickListener() {
             @Override
