@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 33 (and RewardScreen's endings, job 28): each ending's text and the Ueno picture. */
+/** The ending screen (and RewardScreen's endings): each ending's text and the Ueno picture. */
 @RunWith(RobolectricTestRunner.class)
 public class EndingTest {
 

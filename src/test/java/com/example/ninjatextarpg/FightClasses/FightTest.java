@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 27: the fight screen and its turn through the Overview, Jutsu and Arsenal tabs. */
+/** The fight screen and its turn through the Overview, Jutsu and Arsenal tabs. */
 @RunWith(RobolectricTestRunner.class)
 public class FightTest {
 

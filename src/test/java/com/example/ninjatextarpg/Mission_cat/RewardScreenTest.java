@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 28: RewardScreen applies a fight's result and continues to the map. */
+/** RewardScreen applies a fight's result and continues to the map. */
 @RunWith(RobolectricTestRunner.class)
 public class RewardScreenTest {
 
