@@ -616,16 +616,15 @@ public class innEltriel extends androidx.appcompat.app.AppCompatActivity {
         videoView = findViewById(R.id.videoView16);
 
         // The location is read again after the update above, so a city code that was just
-        // rewritten selects its inn assets. Despite its name, maxCH holds this location code, not
-        // chakra.
+        // rewritten selects its inn assets.
         Cursor res = database.getLocation(globalState.getUsername(), globalState.getPassword());
         res.moveToFirst();
-        int maxCH = res.getInt(0);
+        int locationCode = res.getInt(0);
         res.close();
 
         // Only the six inn codes choose a video and picture. Any other code leaves whatever
         // house_inn declares.
-        if (maxCH == 6665) {
+        if (locationCode == 6665) {
 
             Uri video = Uri.parse("android.resource://" + getPackageName() + "/2131820554");
             videoView.setVideoURI(video);
@@ -634,7 +633,7 @@ public class innEltriel extends androidx.appcompat.app.AppCompatActivity {
             imageView.setImageDrawable(drawable);
 
         }
-        else if (maxCH == 15){
+        else if (locationCode == 15){
 
             Uri video = Uri.parse("android.resource://"+getPackageName()+"/2131820544");
             videoView.setVideoURI(video);
@@ -643,7 +642,7 @@ public class innEltriel extends androidx.appcompat.app.AppCompatActivity {
             imageView.setImageDrawable(drawable);
 
         }
-        else if (maxCH == 25){
+        else if (locationCode == 25){
 
             Uri video = Uri.parse("android.resource://"+getPackageName()+"/2131820564");
             videoView.setVideoURI(video);
@@ -652,7 +651,7 @@ public class innEltriel extends androidx.appcompat.app.AppCompatActivity {
             imageView.setImageDrawable(drawable);
 
         }
-        else if (maxCH == 35){
+        else if (locationCode == 35){
 
             Uri video = Uri.parse("android.resource://"+getPackageName()+"/2131820567");
             videoView.setVideoURI(video);
@@ -661,7 +660,7 @@ public class innEltriel extends androidx.appcompat.app.AppCompatActivity {
             imageView.setImageDrawable(drawable);
 
         }
-        else if (maxCH == 45){
+        else if (locationCode == 45){
 
             Uri video = Uri.parse("android.resource://"+getPackageName()+"/2131820569");
             videoView.setVideoURI(video);
@@ -670,7 +669,7 @@ public class innEltriel extends androidx.appcompat.app.AppCompatActivity {
             imageView.setImageDrawable(drawable);
 
         }
-        else if (maxCH == 55){
+        else if (locationCode == 55){
 
             Uri video = Uri.parse("android.resource://"+getPackageName()+"/2131820573");
             videoView.setVideoURI(video);
