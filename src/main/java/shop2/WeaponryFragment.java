@@ -57,7 +57,7 @@ public class WeaponryFragment extends Fragment {
         String shopId="";
         // Holds the stat label for the current row only. It is reassigned on every pass of the
         // loop.
-        String ber="";
+        String statLabel="";
         Cursor cols= database.getLocation(globalVariable.getUsername(),globalVariable.getPassword());
         cols.moveToFirst();
         int t=cols.getInt(0);
@@ -414,15 +414,15 @@ public class WeaponryFragment extends Fragment {
 
             // Armor wins over damage: a row with armor 12 and damage 30 shows "Armor: 12" only. A
             // row with neither above zero, e.g. 0 and 0 or negative values, is labelled "Item".
-            // ber is overwritten on every row, so no label carries over from the row before.
+            // statLabel is overwritten on every row, so no label carries over from the row before.
             if(cursor.getInt(6)>0){
-                ber="Armor: " + cursor.getInt(6);
+                statLabel="Armor: " + cursor.getInt(6);
             }
             else if(cursor.getInt(7)>0){
-                ber="Damage: " + cursor.getInt(7);
+                statLabel="Damage: " + cursor.getInt(7);
             }
             else{
-                ber="Item";
+                statLabel="Item";
             }
 
             // Argument order must match the ItemRecord constructor. Columns 0–4 are name,
@@ -431,7 +431,7 @@ public class WeaponryFragment extends Fragment {
             // "Weight: 3 T". ""+cursor.getInt(8) turns the int into text. ""+cursor.getString(9)
             // yields the text "null" when that column is null, while column 10 is passed as
             // returned and can be null itself.
-            itemRecordList.add(new ItemRecord(cursor.getString(0), "Durability: " + cursor.getString(1) + "%", drawablehero,"Weight: " + cursor.getString(2)+" T","Cost: " + cursor.getString(3),"Tier: " + cursor.getString(4),""+ber,""+cursor.getInt(8),""+cursor.getString(9),cursor.getString(10)));
+            itemRecordList.add(new ItemRecord(cursor.getString(0), "Durability: " + cursor.getString(1) + "%", drawablehero,"Weight: " + cursor.getString(2)+" T","Cost: " + cursor.getString(3),"Tier: " + cursor.getString(4),""+statLabel,""+cursor.getInt(8),""+cursor.getString(9),cursor.getString(10)));
         }
         cursor.close();
         database.close();

@@ -1316,9 +1316,9 @@ public class EquipmentFragment extends Fragment {
             // The card for index i uses cursor rows i*4 to i*4+3. Example: card 2 uses rows 8 to
             // 11. moveToPosition returns false past the last row, and that position then keeps the
             // empty defaults ("" and 0).
-            int nxt = i * 4;
+            int cardStart = i * 4;
 
-            if (c.moveToPosition(nxt + 0)){
+            if (c.moveToPosition(cardStart + 0)){
                 progress1 = c.getInt(9);
 
                 // Label precedence: slot 55 always shows Armor, even when it is 0. Slot 44 always
@@ -1358,7 +1358,7 @@ public class EquipmentFragment extends Fragment {
                 effect1 = c.getString(11);
             }
 
-            if (c.moveToPosition(nxt + 1)){
+            if (c.moveToPosition(cardStart + 1)){
                 progress2 = c.getInt(9);
 
                 if (c.getInt(5) == 55){
@@ -1390,7 +1390,7 @@ public class EquipmentFragment extends Fragment {
                 effect2 = c.getString(11);
             }
 
-            if (c.moveToPosition(nxt + 2)){
+            if (c.moveToPosition(cardStart + 2)){
                 progress3 = c.getInt(9);
                 if (c.getInt(5) == 55){
                     displayName3 = "Armor: " + c.getInt(7);
@@ -1421,7 +1421,7 @@ public class EquipmentFragment extends Fragment {
                 effect3 = c.getString(11);
             }
 
-            if (c.moveToPosition(nxt + 3)){
+            if (c.moveToPosition(cardStart + 3)){
                 progress4 = c.getInt(9);
                 if (c.getInt(5) == 55){
                     displayName4 = "Armor: " + c.getInt(7);

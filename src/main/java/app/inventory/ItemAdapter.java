@@ -531,20 +531,20 @@ public class ItemAdapter extends ArrayAdapter {
                     // value throws NumberFormatException. Either happens before the stack or
                     // equipped rows are changed.
                     @SuppressLint("Range") Cursor item_info = database.getInventoryStackInfo(globalName.getUsername(), globalName.getPassword(), "Moon Sword");
-                    @SuppressLint("Range") Cursor acans = database.getMaxChakra(globalName.getUsername(), globalName.getPassword());
-                    if (acans.moveToFirst() && item_info.moveToFirst()) {
+                    @SuppressLint("Range") Cursor maxChakraLimitCursor = database.getMaxChakra(globalName.getUsername(), globalName.getPassword());
+                    if (maxChakraLimitCursor.moveToFirst() && item_info.moveToFirst()) {
                         String note = item_info.getString(1);
                         String[] noteParts = note.split(": ");
                         String value1 = noteParts[1];
                         String value2 = noteParts[0];
                         int amountadded = Integer.parseInt(value1);
-                        int chakram = acans.getInt(0);
-                        chakram += amountadded;
-                        database.setMaxChakra(globalName.getUsername(), globalName.getPassword(), chakram);
+                        int newMaxChakra = maxChakraLimitCursor.getInt(0);
+                        newMaxChakra += amountadded;
+                        database.setMaxChakra(globalName.getUsername(), globalName.getPassword(), newMaxChakra);
 
                     }
                     item_info.close();
-                    acans.close();
+                    maxChakraLimitCursor.close();
                 }
 
                 // Take the equipped item out of the stored stack
@@ -589,39 +589,39 @@ public class ItemAdapter extends ArrayAdapter {
                     // The +100 above and the −100 here are plain int arithmetic, so their order
                     // does not change the result.
                     if (originalName.equals("Demonic Necklace")) {
-                        @SuppressLint("Range") Cursor acans = database.getMaxChakra(globalName.getUsername(), globalName.getPassword());
-                        if (acans.moveToFirst()) {
-                            int maxchakra = acans.getInt(0);
+                        @SuppressLint("Range") Cursor maxChakraLimitCursor = database.getMaxChakra(globalName.getUsername(), globalName.getPassword());
+                        if (maxChakraLimitCursor.moveToFirst()) {
+                            int maxchakra = maxChakraLimitCursor.getInt(0);
                             maxchakra -= 100;
                             database.setMaxChakra(globalName.getUsername(), globalName.getPassword(), maxchakra);
                         }
-                        acans.close();
+                        maxChakraLimitCursor.close();
                     }
                     if (originalName.equals("Battle Necklace")) {
-                        @SuppressLint("Range") Cursor acans = database.getMaxCan(globalName.getUsername(), globalName.getPassword());
-                        if (acans.moveToFirst()) {
-                            int maxchakra = acans.getInt(0);
+                        @SuppressLint("Range") Cursor maxChakraLimitCursor = database.getMaxCan(globalName.getUsername(), globalName.getPassword());
+                        if (maxChakraLimitCursor.moveToFirst()) {
+                            int maxchakra = maxChakraLimitCursor.getInt(0);
                             maxchakra -= 100;
                             database.setMaxCan(globalName.getUsername(), globalName.getPassword(), maxchakra);
                         }
-                        acans.close();
+                        maxChakraLimitCursor.close();
                     }
                     if (originalName.equals("Moon Sword")) {
                         @SuppressLint("Range") Cursor item_info = database.getInventoryStackInfo(globalName.getUsername(), globalName.getPassword(), "Moon Sword");
-                        @SuppressLint("Range") Cursor acans = database.getMaxChakra(globalName.getUsername(), globalName.getPassword());
-                        if (acans.moveToFirst()) {
+                        @SuppressLint("Range") Cursor maxChakraLimitCursor = database.getMaxChakra(globalName.getUsername(), globalName.getPassword());
+                        if (maxChakraLimitCursor.moveToFirst()) {
                             String note = originalDesc;
                             String[] noteParts = note.split(": ");
                             String value1 = noteParts[1];
                             String value2 = noteParts[0];
                             int amountadded = Integer.parseInt(value1);
-                            int chakram = acans.getInt(0);
-                            chakram -= amountadded;
-                            database.setMaxChakra(globalName.getUsername(), globalName.getPassword(), chakram);
+                            int newMaxChakra = maxChakraLimitCursor.getInt(0);
+                            newMaxChakra -= amountadded;
+                            database.setMaxChakra(globalName.getUsername(), globalName.getPassword(), newMaxChakra);
 
                         }
                         item_info.close();
-                        acans.close();
+                        maxChakraLimitCursor.close();
                     }
 
 

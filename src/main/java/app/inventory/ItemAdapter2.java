@@ -838,14 +838,14 @@ public class ItemAdapter2 extends ArrayAdapter {
 
                             // Looks up a shop cost for this item by name, description and price.
                             // The branch below uses it only for type 6 items.
-                            Cursor cursorr = database.getShopItemCost(globalName.getUsername(), globalName.getPassword(), name, description, price);
+                            Cursor shopCostCursor = database.getShopItemCost(globalName.getUsername(), globalName.getPassword(), name, description, price);
 
                             // A type 6 item with a known cost skips the reroll. It is stored with
                             // the shop cost as its value and with the original tier, durability
                             // and stats. A type 6 item with no cost row falls through to the
                             // rerolled branch.
-                            if ((Throw == 6) && cursorr.moveToFirst()) {
-                                int prices = cursorr.getInt(0);
+                            if ((Throw == 6) && shopCostCursor.moveToFirst()) {
+                                int prices = shopCostCursor.getInt(0);
                                 // The count lookup uses the same fields as the update or insert
                                 // below. A row is therefore matched only when every stat and the
                                 // area are equal.
@@ -881,7 +881,7 @@ public class ItemAdapter2 extends ArrayAdapter {
                                     database.insertShopItem(globalName.getUsername(), globalName.getPassword(), name, weight, value1, durability1, tier2, Throw, location1, finalArmor1, finalAttack1, description, price, quantity);
                                 }
                             }
-                            cursorr.close();
+                            shopCostCursor.close();
                         }
                         // The inventory row is found by the original parsed stats, not the
                         // rerolled ones, so it is the row this list entry shows.
@@ -1367,10 +1367,10 @@ public class ItemAdapter2 extends ArrayAdapter {
                             location1 = area;
                             int quantity = 1;
 
-                            Cursor cursorr = database.getShopItemCost(globalName.getUsername(), globalName.getPassword(), name, description, price);
+                            Cursor shopCostCursor = database.getShopItemCost(globalName.getUsername(), globalName.getPassword(), name, description, price);
 
-                            if ((Throw == 6) && cursorr.moveToFirst()) {
-                                int prices = cursorr.getInt(0);
+                            if ((Throw == 6) && shopCostCursor.moveToFirst()) {
+                                int prices = shopCostCursor.getInt(0);
                                 // Same type 6 rule as in the throw handler: shop cost as the
                                 // value, with the original tier, durability and stats.
                                 Cursor cursor4 = database.getShopItemCount(globalName.getUsername(), globalName.getPassword(), name, weight, prices, durability, tier, Throw, location1, finalArmour, finalAttack, description, price);
@@ -1401,7 +1401,7 @@ public class ItemAdapter2 extends ArrayAdapter {
                                     database.insertShopItem(globalName.getUsername(), globalName.getPassword(), name, weight, value1, durability1, tier2, Throw, location1, finalArmor1, finalAttack1, description, price, quantity);
                                 }
                             }
-                            cursorr.close();
+                            shopCostCursor.close();
                         }
                         // As with throwing, the inventory row is matched by the original stats.
                         // The whole picked amount is then removed, or the row is deleted when

@@ -73,16 +73,16 @@ public class QuestItemsFragment extends Fragment {
         // weight, 3 value, 4 tier, 7 the armor figure, 8 the damage figure and 9 the last text
         // passed to InventoryItem. Columns 5 and 6 are not read here. Reordering or inserting
         // columns in the query shifts every label built below.
-        Cursor eqc = itemDatabase.getEquippedType7Items(globalName.getUsername(), globalName.getPassword());
+        Cursor questItems = itemDatabase.getEquippedType7Items(globalName.getUsername(), globalName.getPassword());
 
         // moveToNext starts before the first row, so an empty result skips the loop and the
         // adapter gets an empty list. The switch compares names with String.equals, so case and
         // spacing must match the stored name exactly. A null name in column 0 makes the switch
         // throw NullPointerException.
         try {
-        while (eqc.moveToNext()) {
+        while (questItems.moveToNext()) {
             // Pick the item's icon; names without a case keep the previous icon
-            switch (eqc.getString(0)) {
+            switch (questItems.getString(0)) {
                 case "Herbs":
                     // Fragment.getResources() goes through requireContext(), so this form also
                     // throws if the fragment is not attached to a host.
@@ -610,10 +610,10 @@ public class QuestItemsFragment extends Fragment {
             // 5", and one with armor 0 and damage 12 shows "Damage: 12". Only when both are 0 or
             // less does the row show "Quest Item".
             String secDisplay = "";
-            if (eqc.getInt(7) > 0) {
-                secDisplay = "Armor: " + eqc.getInt(7);
-            } else if (eqc.getInt(8) > 0) {
-                secDisplay = "Damage: " + eqc.getInt(8);
+            if (questItems.getInt(7) > 0) {
+                secDisplay = "Armor: " + questItems.getInt(7);
+            } else if (questItems.getInt(8) > 0) {
+                secDisplay = "Damage: " + questItems.getInt(8);
             } else {
                 secDisplay = "Quest Item";
             }
@@ -621,17 +621,17 @@ public class QuestItemsFragment extends Fragment {
             // of 3 gives "Weight: 3 T". If getString returns null for a column, the label reads
             // "null", for example "Durability: null%". Rows that fall to the default case get the
             // same Drawable instance as the row before them.
-            inventoryList1.add(new InventoryItem(eqc.getString(0),
-                    "Durability: " + eqc.getString(1) + "%",
+            inventoryList1.add(new InventoryItem(questItems.getString(0),
+                    "Durability: " + questItems.getString(1) + "%",
                     d,
-                    "Weight: " + eqc.getString(2) + " T",
-                    "Item Value: " + eqc.getString(3),
-                    "Tier: " + eqc.getString(4),
+                    "Weight: " + questItems.getString(2) + " T",
+                    "Item Value: " + questItems.getString(3),
+                    "Tier: " + questItems.getString(4),
                     secDisplay,
-                    "" + eqc.getString(9)));
+                    "" + questItems.getString(9)));
         }
         } finally {
-            eqc.close();
+            questItems.close();
         }
         // Rows appear in the order the cursor returned them. QuestAdapter is given
         // simplenotlistviewquestitem as the row layout for each entry in inventoryList1.

@@ -146,10 +146,10 @@ public class Eltriel_Steward extends AppCompatActivity {
 
         // getMax() must be non-zero. Integer division truncates: progress 45 of max 150 gives
         // 45*100/150 = 30, shown as "Chakra 30%".
-        int pov = chakraBar.getProgress()*100/chakraBar.getMax();
+        int chakraPercent = chakraBar.getProgress()*100/chakraBar.getMax();
 
         // to set the text in text view
-        chakraText.setText("Chakra " + pov + "%");
+        chakraText.setText("Chakra " + chakraPercent + "%");
         // The last selected tab index is kept in the intelligence field of the application object,
         // and onTabSelected writes it back. Reopening the screen therefore restores the tab.
         // Values other than 0 to 2 leave the pager on its default page.
