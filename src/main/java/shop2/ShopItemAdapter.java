@@ -208,56 +208,56 @@ public class ShopItemAdapter extends ArrayAdapter {
                 // prefix.
                 int totalCost = Integer.parseInt(String.valueOf(buyCostGet.getText()).split(replacableString4)[1]);
                 int move = seekBar.getProgress();
-                Cursor g = database.getLocation(appState.getUsername(),appState.getPassword());
+                Cursor locationCursor = database.getLocation(appState.getUsername(),appState.getPassword());
                 String place = "";
-                int u = 0;
-                // With no location row, u stays 0 and place stays "", and that value goes into the
-                // shop queries.
-                if (g.moveToFirst()){
-                    u = g.getInt(0);
+                int locationCode = 0;
+                // With no location row, locationCode stays 0 and place stays "", and that value goes
+                // into the shop queries.
+                if (locationCursor.moveToFirst()){
+                    locationCode = locationCursor.getInt(0);
                 }
-                g.close();
-                if (u == 666){
+                locationCursor.close();
+                if (locationCode == 666){
                     place = "Eltriel";
                 }
-                else if (u == 1){
+                else if (locationCode == 1){
                     place = "Athdenglade";
                 }
-                else if (u == 2){
+                else if (locationCode == 2){
                     place = "Kecorath";
                 }
-                else if (u == 3){
+                else if (locationCode == 3){
                     place = "Nyranzro";
                 }
-                else if (u == 4){
+                else if (locationCode == 4){
                     place = "Sharamoon";
                 }
-                else if (u == 5){
+                else if (locationCode == 5){
                     place = "Zhenfar";
                 }
-                else if (u > 8000){
+                else if (locationCode > 8000){
                     place = "Traveler_Merchant";
                 }
                 // An amount of 0 gives a total of 0, which is rejected with a toast.
                 if (totalCost > 0) {
-                    Cursor z = database.getMoney(appState.getUsername(),appState.getPassword());
+                    Cursor moneyCursor = database.getMoney(appState.getUsername(),appState.getPassword());
                     // With no money row, nothing happens except closing the cursor.
-                    if (z.moveToFirst()) {
-                        String k = z.getString(0);
-                        int l = Integer.parseInt(k);
-                        if (totalCost <= l) {
+                    if (moneyCursor.moveToFirst()) {
+                        String moneyText = moneyCursor.getString(0);
+                        int money = Integer.parseInt(moneyText);
+                        if (totalCost <= money) {
                             // Items sell back to the inventory at 80% of their shop cost
                             int newCost = costz - (costz / 5);
                             // Shop rows match on costz and inventory rows on newCost, so both must
                             // equal the stored values. For example, costz 120 gives newCost 96,
                             // and costz 7 gives 6 because of integer division.
-                            Cursor cost = database.getShopItemCount(appState.getUsername(),appState.getPassword(),itemName,weightz,costz,durability,tierType,itemValue,place,ninjaArmor,0,
+                            Cursor shopCount = database.getShopItemCount(appState.getUsername(),appState.getPassword(),itemName,weightz,costz,durability,tierType,itemValue,place,ninjaArmor,0,
                                     infoTxt,stockAmount);
-                            Cursor cost2 = database.getInventoryItemCount(appState.getUsername(),appState.getPassword(),itemName,durability,weightz,newCost,tierType,itemValue,ninjaArmor,
+                            Cursor inventoryCount = database.getInventoryItemCount(appState.getUsername(),appState.getPassword(),itemName,durability,weightz,newCost,tierType,itemValue,ninjaArmor,
                                     0,stockAmount);
                             boolean lowered = false;
-                            if (cost.moveToFirst()){
-                                int shopAmount = cost.getInt(0);
+                            if (shopCount.moveToFirst()){
+                                int shopAmount = shopCount.getInt(0);
                                 // Buying the whole stock deletes the shop row and buying part
                                 // lowers its count. If move exceeds shopAmount, neither branch
                                 // runs.
@@ -277,59 +277,59 @@ public class ShopItemAdapter extends ArrayAdapter {
                                     lowered = true;
                                 }}
                             if (!lowered){
-                                cost.close();
-                                cost2.close();
-                                z.close();
+                                shopCount.close();
+                                inventoryCount.close();
+                                moneyCursor.close();
                                 showToast("Insufficient stock for: " + txtItemName.getText(),view.getContext(),view);
                                 return;
                             }
                             // An existing inventory row with a positive count gets move added. A
                             // count of 0 leaves it unchanged. No row inserts a new one with count
                             // move.
-                            if (cost2.moveToFirst()){
-                                int shopAmount = cost2.getInt(0);
+                            if (inventoryCount.moveToFirst()){
+                                int shopAmount = inventoryCount.getInt(0);
                                 if (shopAmount > 0){
-                                    Boolean d = database.updateInventoryItemCount(appState.getUsername(),appState.getPassword(),itemName,weightz,newCost,durability,tierType,itemValue
+                                    Boolean updated = database.updateInventoryItemCount(appState.getUsername(),appState.getPassword(),itemName,weightz,newCost,durability,tierType,itemValue
                                             ,ninjaArmor,0,infoTxt,stockAmount,(shopAmount + move));
-                                    if (d){
+                                    if (updated){
                                     }}}
                             else{
-                                Boolean dz = database.insertInventoryItem(appState.getUsername(),appState.getPassword(),itemName,weightz,newCost,durability,tierType,itemValue
+                                Boolean inserted = database.insertInventoryItem(appState.getUsername(),appState.getPassword(),itemName,weightz,newCost,durability,tierType,itemValue
                                         ,0,ninjaArmor,0,infoTxt,stockAmount,move);
-                                if (dz){
+                                if (inserted){
                                 }
                             }
-                            cost.close();
-                            cost2.close();
+                            shopCount.close();
+                            inventoryCount.close();
                             // The toast is shown before money is deducted, whatever setMoney
                             // returns.
                             showToast("+" + txtItemName.getText(),view.getContext(),view);
-                            // The new balance is l minus the total: 500 - 360 = 140.
-                            boolean n = database.setMoney(appState.getUsername(),appState.getPassword(),(l - totalCost));
-                            if (n){
-                                Intent j = null;
-                                Cursor o = database.getLocation(appState.getUsername(),appState.getPassword());
-                                o.moveToFirst();
-                                int yz = o.getInt(0);
-                                o.close();
+                            // The new balance is money minus the total: 500 - 360 = 140.
+                            boolean moneySet = database.setMoney(appState.getUsername(),appState.getPassword(),(money - totalCost));
+                            if (moneySet){
+                                Intent nextScreen = null;
+                                Cursor locationAfterCursor = database.getLocation(appState.getUsername(),appState.getPassword());
+                                locationAfterCursor.moveToFirst();
+                                int locationAfter = locationAfterCursor.getInt(0);
+                                locationAfterCursor.close();
                                 // Locations above 8000 go to the map with a toast; any other
                                 // location restarts Shop.
-                                if (yz > 8000 ) {
+                                if (locationAfter > 8000 ) {
                                     appState.setMissionStep(1);
-                                    j = new Intent(view.getContext(), map.class);
+                                    nextScreen = new Intent(view.getContext(), map.class);
                                     showToast("Merchant is gone", view.getContext(), view);
                                 }
                                 else {
-                                    j = new Intent(view.getContext(), Shop.class);
+                                    nextScreen = new Intent(view.getContext(), Shop.class);
                                 }
                                 // showToast already requires an Activity context, so no new-task
                                 // flag is set.
-                                context.startActivity(j);
+                                context.startActivity(nextScreen);
                             }
                         } else {
                             showToast("Insufficient money for: " + txtItemName.getText(),view.getContext(),view);
                         }}
-                    z.close();
+                    moneyCursor.close();
                 }
                 else{
                     showToast("Must Buy More Than 0" , view.getContext(),view );
