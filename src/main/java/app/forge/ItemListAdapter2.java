@@ -658,28 +658,24 @@ public class ItemListAdapter2 extends ArrayAdapter {
         // Weight is parsed back from the displayed text. Anything from " T" onward is cut off
         // first, and then "Weight: 12" gives 12. The text must contain "Weight: " followed by an
         // integer, or parsing throws.
-        String[] w =String.valueOf(tv6.getText()).split(" T")[0].split("Weight: ");
-        String sw = w[0];
-        int iw = Integer.parseInt(w[1]);
-        // "Item Value: 40" gives 40. The label must be present, or v[1] does not exist.
-        String[] v = String.valueOf(tv14.getText()).split("Item Value: ");
-        String sv=v[0];
-        int iv=Integer.parseInt(v[1]);
+        String[] weightParts =String.valueOf(tv6.getText()).split(" T")[0].split("Weight: ");
+        int weight = Integer.parseInt(weightParts[1]);
+        // "Item Value: 40" gives 40. The label must be present, or valueParts[1] does not exist.
+        String[] valueParts = String.valueOf(tv14.getText()).split("Item Value: ");
+        int sellCost=Integer.parseInt(valueParts[1]);
         // Durability text such as "Durability: 85%" yields 85. The percent sign is split off
         // before parsing.
-        String[] d =String.valueOf(t2.getText()).split("Durability: ");
-        String sd=d[0];
-        String[] temp2 = d[1].split("%");
-        int id=Integer.parseInt(temp2[0]);
+        String[] durabilityParts =String.valueOf(t2.getText()).split("Durability: ");
+        String[] durabilityPercentParts = durabilityParts[1].split("%");
+        int durability=Integer.parseInt(durabilityPercentParts[0]);
         int price = Integer.parseInt( String.valueOf(textView19.getText()));
         // "Tier: S" yields "S", which is what the database calls receive. The full "Tier: S" text
         // is what drives the row colour above.
-        String[] tie = String.valueOf(tv15.getText()).split("Tier: ");
-        String tier = tie[1];
+        String[] tierParts = String.valueOf(tv15.getText()).split("Tier: ");
+        String tier = tierParts[1];
         String nameA = String.valueOf(t1.getText());
         String desc = String.valueOf(textView39.getText());
         String eff = String.valueOf(tv17.getText());
-        int ifin = seek2.getProgress();
         // The seek bar range is 0 to the item's count, so the amount taken cannot exceed that
         // count. setMax also lowers any progress above the new maximum.
         seek2.setMax(Integer.parseInt(itm.getCount()));
@@ -690,8 +686,6 @@ public class ItemListAdapter2 extends ArrayAdapter {
         seek2.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-
-                int ts = seek2.getProgress();
 
                 storelabel.setText("Store Amount: "+seek2.getProgress() );
 
@@ -774,8 +768,8 @@ public class ItemListAdapter2 extends ArrayAdapter {
                 // so they reflect the state when TAKE was pressed. The lookup keys include
                 // durability, weight, value, tier, type, armor, damage and price, so copies that
                 // differ in any of these count as separate stacks.
-                Cursor itemCount = database.getDepotItemCount(Name.getUsername(),Name.getPassword(), nameA,id,iw,iv,tier,types,addOn,armor,damage,prices);
-                Cursor itemCount2 = database.getInventoryItemCount(Name.getUsername(),Name.getPassword(), nameA,id,iw,iv,tier,types,armor,damage,prices);
+                Cursor itemCount = database.getDepotItemCount(Name.getUsername(),Name.getPassword(), nameA,durability,weight,sellCost,tier,types,addOn,armor,damage,prices);
+                Cursor itemCount2 = database.getInventoryItemCount(Name.getUsername(),Name.getPassword(), nameA,durability,weight,sellCost,tier,types,armor,damage,prices);
                 // Zero is rejected with a message and nothing is written. The seek bar starts at
                 // 0, so this check is what stops an empty take.
                 if(seek2.getProgress() > 0){
@@ -786,13 +780,13 @@ public class ItemListAdapter2 extends ArrayAdapter {
                         // stored and 5 taken deletes it. The existing count is passed to the
                         // delete call.
                         if(exist == storeamount){
-                            Cursor deleted = database.deleteDepotItem(Name.getUsername(),Name.getPassword(), nameA,iw,iv,id,tier,types,addOn,armor,damage,desc,price,exist);
+                            Cursor deleted = database.deleteDepotItem(Name.getUsername(),Name.getPassword(), nameA,weight,sellCost,durability,tier,types,addOn,armor,damage,desc,price,exist);
                             deleted.moveToFirst();
                             deleted.close();
                             taken = true;
                         }
                         else if(exist>storeamount){
-                            database.updateDepotItemCount(Name.getUsername(),Name.getPassword(), nameA,iw,iv,id,tier,types,addOn,armor,damage,desc,price,exist-storeamount);
+                            database.updateDepotItemCount(Name.getUsername(),Name.getPassword(), nameA,weight,sellCost,durability,tier,types,addOn,armor,damage,desc,price,exist-storeamount);
                             taken = true;
                         }
 
@@ -803,15 +797,15 @@ public class ItemListAdapter2 extends ArrayAdapter {
                     if(taken && itemCount2.moveToFirst()) {
                         int check2 = itemCount2.getInt(0);
                         if (check2 == 0) {
-                            database.insertInventoryItem(Name.getUsername(), Name.getPassword(), nameA, iw, iv, id, tier, types, 0, armor, damage, desc, price, storeamount);
+                            database.insertInventoryItem(Name.getUsername(), Name.getPassword(), nameA, weight, sellCost, durability, tier, types, 0, armor, damage, desc, price, storeamount);
                         } else if (check2 > 0) {
-                            database.updateInventoryItemCount(Name.getUsername(), Name.getPassword(), nameA, iw, iv, id, tier, types, armor, damage, desc, price, check2 + storeamount);
+                            database.updateInventoryItemCount(Name.getUsername(), Name.getPassword(), nameA, weight, sellCost, durability, tier, types, armor, damage, desc, price, check2 + storeamount);
                         }
                     }
                     else if(taken){
                         // With no matching inventory row at all, a new one is inserted holding the
                         // amount taken.
-                        database.insertInventoryItem(Name.getUsername(),Name.getPassword(), nameA,iw,iv,id,tier,types,0,armor,damage,desc,price,storeamount);
+                        database.insertInventoryItem(Name.getUsername(),Name.getPassword(), nameA,weight,sellCost,durability,tier,types,0,armor,damage,desc,price,storeamount);
                     }
 
                         // Confirms with "-" and the item name, then starts Property_storage. The
