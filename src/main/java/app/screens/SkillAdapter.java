@@ -139,8 +139,8 @@ public class SkillAdapter extends ArrayAdapter {
                     talentpointsint = Integer.parseInt(talentpoints);
                 }
                 x.close();
-                // The button text is the only selection state: "-" means selected, "+" means not
-                // selected.
+                // The button text tells this row's state: "-" means selected, "+" means not
+                // selected. selectedItems keeps it for rows built again.
                 String substance = String.valueOf(sell.getText());
                 int newStamina=0;
                 if (substance.equals("-")){
