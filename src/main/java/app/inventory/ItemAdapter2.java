@@ -986,14 +986,18 @@ public class ItemAdapter2 extends ArrayAdapter {
                                 database.setHealth(globalName.getUsername(), globalName.getPassword(), finalhealth);
                             }
                         }
-                        // The 300 is added once, whatever the picked amount.
+                        // 300 is added for each picked stone.
                         if (potion.equals("Consume: +300 Chakra Reserve")) {
                             //adds the chakra to the max chakra
-                            maxChakra = maxChakra + 300;
-                            // The chakra stone is removed with deleteInventoryItems using fixed
-                            // arguments, not through the picked-amount subtraction used by the
-                            // other path.
-                            database.deleteInventoryItems(globalName.getUsername(), globalName.getPassword(), 6, 66615, 0).moveToFirst();
+                            maxChakra = maxChakra + 300 * progress;
+                            // The picked stones come off this row's count, as thrown items do;
+                            // using the whole stack deletes the row.
+                            if (max == progress) {
+                                database.deleteInventoryItem(globalName.getUsername(), globalName.getPassword(), name, weight, value, durability, tier, itemtypeid, finalArmour, finalAttack, price, 0).moveToFirst();
+                            } else {
+                                database.updateInventoryItemCount(globalName.getUsername(), globalName.getPassword(),
+                                        name, weight, value, durability, tier, itemtypeid, finalArmour, finalAttack, description, price, (max - progress));
+                            }
 
                             database.setMaxChakra(globalName.getUsername(), globalName.getPassword(),
                                     maxChakra);

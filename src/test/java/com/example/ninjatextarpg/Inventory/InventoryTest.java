@@ -117,6 +117,23 @@ public class InventoryTest {
     }
 
     @Test
+    public void eachPickedChakraStoneAddsItsChakraAndOnlyThePickedStonesAreUsed() {
+        GameHost host = GameHost.newGame("Kai");
+        // two stones bought back into one stack
+        db.insertInventoryItem("Kai", "Ueno", "Unnatural Chakra Stone", 5, 12000, 100, "S", 6, 0, 0, 0, "Resonates With Chakra", 66615, 2);
+        // below the new game's Kunai
+        host.click("Inventory").pick("tablayout", 1).scroll("listViewinventory", 1);
+        assertEquals("Unnatural Chakra Stone", host.text("txt1"));
+        host.seek("seekBarThrow", 1).click("use");
+        assertEquals("900", rows("select maxchakra from userlevel"));
+        assertEquals("1", rows("select count from inventory where itemname='Unnatural Chakra Stone'"));
+
+        host.pick("tablayout", 1).scroll("listViewinventory", 1).seek("seekBarThrow", 1).click("use");
+        assertEquals("1200", rows("select maxchakra from userlevel"));
+        assertEquals("", rows("select * from inventory where itemname='Unnatural Chakra Stone'"));
+    }
+
+    @Test
     public void questItemsShowTheirQuest() {
         GameHost host = GameHost.newGame("Kai");
         // as the bulletin board hands it out with "Message Transportation"
